@@ -1,0 +1,217 @@
+package com.quanerix.Attendence_file;
+
+import android.app.DatePickerDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.quanerix.R;
+import com.quanerix.Retrofittt.RetrofitHelper;
+import com.quanerix.utility.DialogHelper;
+import com.quanerix.utility.NetworkUtil;
+import com.quanerix.utility.Prefs;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Shows attendance records for the student stored under "STUDENT_ID", first for the last 30 days
+ * and then for any range the user picks.
+ */
+public class Attendece_Record extends Fragment implements Callback<Response_Attndece> {
+    View view;
+     TextView startdate, enddate, ssearch;
+    ImageView backkk, no_result;
+
+    SharedPreferences prefs;
+    RecyclerView schedule_recycle;
+    Attendence_Adapterr attendence_adapterr;
+    Calendar myCalendar = Calendar.getInstance();
+    ArrayList<SearchAttendanceResult> display_attence = new ArrayList<>();
+    String Search_Enddate;
+    SimpleDateFormat sdf;
+    String st_strtt, st_endd;
+    String dateField;
+    String search_new_dateee;
+    RecyclerView.LayoutManager layoutManager;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.activity_attendece__record, container, false);
+        prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
+        initview();
+        return view;
+    }
+
+    public void initview() {
+        startdate = (TextView) view.findViewById(R.id.startdate);
+        enddate = (TextView) view.findViewById(R.id.enddate);
+        ssearch = (TextView) view.findViewById(R.id.ssearch);
+        no_result = (ImageView) view.findViewById(R.id.no_result);
+        schedule_recycle = (RecyclerView) view.findViewById(R.id.schedule_recycle);
+        schedule_recycle.setHasFixedSize(true);
+        layoutManager = new GridLayoutManager(getActivity(), 1);
+        schedule_recycle.setLayoutManager(layoutManager);
+
+        Date date = new Date();
+        // Dates go to the server as yyyy-MM-dd, e.g. 2024-03-31 as the end and 30 days earlier,
+        // 2024-03-01, as the start.
+        Search_Enddate = new SimpleDateFormat("yyyy-MM-dd").format(date);
+        Calendar c = Calendar.getInstance();
+        // DAY_OF_YEAR with a negative amount rolls back across month and year boundaries, so early
+        // January yields a December date.
+        c.add(Calendar.DAY_OF_YEAR, -30);
+        Date newDate = c.getTime();
+        search_new_dateee = new SimpleDateFormat("yyyy-MM-dd").format(newDate);
+
+        if (NetworkUtil.checkNetworkStatus(getActivity())) {
+            DialogHelper.getInstance().dialogShow(getActivity());
+            RetrofitHelper.getInstance().call_attendence_list(this, Prefs.getString(getActivity(), "STUDENT_ID", null), search_new_dateee, Search_Enddate);
+        } else {
+            Toast toast = Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+        }
+
+        // One listener serves both date fields; dateField tells updateLabel which one to fill, so
+        // it must be set before the user confirms a date.
+        final DatePickerDialog.OnDateSetListener date1 = new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+
+                myCalendar.set(Calendar.YEAR, year);
+                myCalendar.set(Calendar.MONTH, monthOfYear);
+                myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                updateLabel();
+            }
+        };
+        startdate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new DatePickerDialog(getActivity(), date1, myCalendar
+                        .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
+                        myCalendar.get(Calendar.DAY_OF_MONTH)).show();
+                // This is set after show() but still before onDateSet, because the dialog only
+                // reports back once the user picks a date.
+                dateField = "first";
+
+            }
+        });
+        enddate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new DatePickerDialog(getActivity(), date1, myCalendar
+                        .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
+                        myCalendar.get(Calendar.DAY_OF_MONTH)).show();
+                dateField = "Second";
+
+            }
+        });
+
+
+        ssearch.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (validationSignUp()) {
+                    DialogHelper.getInstance().dialogShow(getActivity());
+                    // st_strtt and st_endd are only set through updateLabel, so passing validation
+                    // means both fields were filled by the picker. The start is never checked
+                    // against the end.
+                    RetrofitHelper.getInstance().call_attendence_list(Attendece_Record.this, Prefs.getString(getActivity(), "STUDENT_ID", null), st_strtt, st_endd);
+                }
+            }
+        });
+
+    }
+
+    /**
+     * The format is built with Locale.US so digits stay ASCII whatever the device locale. The
+     * initial query formats use the default locale instead.
+     */
+    private void updateLabel() {
+        sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        // dateField is null until a date field is tapped; this listener is only reached from those
+        // taps, so it is set by then.
+        if (dateField.equals("first")) {
+            startdate.setText(sdf.format(myCalendar.getTime()));
+            st_strtt = startdate.getText().toString();
+        } else {
+            enddate.setText(sdf.format(myCalendar.getTime()));
+            st_endd = enddate.getText().toString();
+        }
+    }
+
+    /**
+     * Returns false and shows a toast unless both date labels contain text.
+     */
+    public boolean validationSignUp() {
+        if (startdate.length() == 0) {
+            Toast toast = Toast.makeText(getActivity(), "Please Select Date", Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+            return false;
+        } else if (enddate.length() == 0) {
+            Toast toast = Toast.makeText(getActivity(), "Please Select Date", Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+            return false;
+        } else {
+
+            return true;
+        }
+    }
+
+    @Override
+    public void onResponse(Call<Response_Attndece> call, Response<Response_Attndece> response) {
+        // The list is cleared first so results from an earlier search are not shown alongside the
+        // new ones.
+        display_attence.clear();
+        DialogHelper.getInstance().dialogDismiss();
+        if (response.isSuccessful()) {
+            // An empty list shows the no-result image. A non-empty list whose first status is not
+            // "Success" leaves the previous view unchanged, and the list has already been cleared.
+            if (response.body().getSearchAttendanceResult().size() != 0) {
+                // Only the first element's status is checked; it is taken to describe the whole
+                // response.
+                if (response.body().getSearchAttendanceResult().get(0).getStatus().equals("Success")) {
+                    schedule_recycle.setVisibility(View.VISIBLE);
+                    no_result.setVisibility(View.GONE);
+                    display_attence.addAll(response.body().getSearchAttendanceResult());
+                    attendence_adapterr = new Attendence_Adapterr(display_attence, getActivity());
+                    schedule_recycle.setAdapter(attendence_adapterr);
+                }
+            } else {
+                schedule_recycle.setVisibility(View.GONE);
+                no_result.setVisibility(View.VISIBLE);
+                Toast.makeText(getActivity(), "No Record Found...", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<Response_Attndece> call, Throwable t) {
+        // A failed call only closes the progress dialog; the user gets no message and the old view
+        // stays.
+        DialogHelper.getInstance().dialogDismiss();
+    }
+}

@@ -1,0 +1,75 @@
+package com.quanerix.Event_file;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quanerix.Notice_file.SearchInformationResult;
+import com.quanerix.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists event items, reusing the notice row layout with the brief text in the status view and the
+ * date beside it.
+ */
+public class Events_Adapter extends RecyclerView.Adapter<Events_Adapter.MakeHolder> {
+   Context context;
+    ArrayList<SearchInformationResult> display_notice =new ArrayList<>();
+    /**
+     * Holds the caller's list by reference; clearing that list empties the rows after the next
+     * refresh.
+     */
+    public Events_Adapter(ArrayList<SearchInformationResult> display_notice, Context context) {
+        this.display_notice = display_notice;
+        this.context = context;
+
+    }
+    /**
+     * Context stays null with this constructor, so inflating rows would fail.
+     */
+    public Events_Adapter() {
+    }
+
+    @Override
+    public MakeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.activity_notice_adapterr, parent, false);
+        Events_Adapter.MakeHolder viewholder = new  Events_Adapter.MakeHolder (view);
+
+        return viewholder;
+
+    }
+
+
+
+    @Override
+    public void onBindViewHolder(final Events_Adapter.MakeHolder holder, final int position) {
+
+
+        holder.status.setText(display_notice.get(position).getBrief());
+        holder.datttte.setText(display_notice.get(position).getDate());
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return display_notice.size();
+    }
+
+    public class MakeHolder extends RecyclerView.ViewHolder {
+        /**
+         * The paid view is declared but never looked up or bound.
+         */
+        TextView paid,status,datttte;
+
+        public MakeHolder(View itemView) {
+            super(itemView);
+            datttte =(TextView)itemView.findViewById(R.id.datttte);
+            status=(TextView)itemView.findViewById(R.id.status);
+
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.quanerix.Important_Links_file;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quanerix.Pay_fee_File.GetSchoolExternalWebLinksResult;
+import com.quanerix.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one row per school web link. Tapping a row's link view opens that link's address in an
+ * external viewer.
+ */
+public class Links_Adapter extends RecyclerView.Adapter<Links_Adapter.MakeHolder> {
+    DownloadManager downloadManager;
+    ArrayList<GetSchoolExternalWebLinksResult> linkss_listt =new ArrayList<>();
+    Context context;
+    public Links_Adapter(){}
+    public Links_Adapter(ArrayList<GetSchoolExternalWebLinksResult> linkss_listt, Context context){
+        this.linkss_listt = linkss_listt;
+        this.context = context;
+    }
+
+    @Override
+    public MakeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(context).inflate(R.layout.activity_links__adapter, parent, false );
+        MakeHolder mh = new MakeHolder(v);
+        return mh;
+    }
+
+    @Override
+    public void onBindViewHolder(MakeHolder holder,  final int position) {
+        // Only the title is bound here. The URL is read at click time from the same list position.
+        holder.titttle.setText(linkss_listt.get(position).getLinkTitle());
+        holder.linkss.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The position captured at bind time is used, so the list must not change between
+                // binding and the click.
+                String url = linkss_listt.get(position).getLinkDetails();
+                // The context comes from the fragment's getActivity(), so no NEW_TASK flag is
+                // needed. An address no app can handle will throw ActivityNotFoundException.
+                context.startActivity((new Intent(Intent.ACTION_VIEW,Uri.parse(url))));
+
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return linkss_listt.size();
+    }
+
+    public class MakeHolder extends RecyclerView.ViewHolder {
+        TextView linkss,titttle;
+        public MakeHolder(View itemView){
+            super(itemView);
+            titttle =(TextView)itemView.findViewById(R.id.titttle);
+            linkss = (TextView)itemView.findViewById(R.id.linkss);
+        }
+    }
+}

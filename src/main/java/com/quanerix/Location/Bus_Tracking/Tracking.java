@@ -1,0 +1,237 @@
+package com.quanerix.Location.Bus_Tracking;
+
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.quanerix.MainActivity;
+import com.quanerix.R;
+import com.quanerix.Retrofittt.RetrofitHelper;
+import com.quanerix.utility.MyCustomProgressDialog;
+import com.quanerix.utility.NetworkUtil;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Loads one bus's location history for a day and draws it as a polyline, with a marker at the
+ * first and last points.
+ */
+public class Tracking extends FragmentActivity implements OnMapReadyCallback, Callback<Bus_Tracking_Response>
+{
+    private GoogleMap mMap;
+
+    MyCustomProgressDialog myCustomProgressDialog;
+
+    String Sch_id,B_id,T_Date,ddate,timee;
+
+
+    Double lat,lang;
+
+    Double latiii = 23333.9;
+    Double longg = 89899.9;
+
+    List<GetBusLocationHistoryResult> bustrack = new ArrayList<>();
+
+    private static final int POLYLINE_STROKE_WIDTH_PX = 12;
+
+    private static final int COLOR_BLACK_ARGB = 0xff000000;
+
+    ImageView home;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tracking);
+
+        home = findViewById(R.id.home);
+
+        // Extra keys must match the ones set in Select_Bus_Tracking.
+        Sch_id = getIntent().getStringExtra("schooliddd");
+        B_id = getIntent().getStringExtra("trackbusid");
+        T_Date = getIntent().getStringExtra("dateee");
+
+        Log.d("newlat","*******"+Sch_id);
+        Log.d("newlat","*******"+B_id);
+        Log.d("newlat","*******"+T_Date);
+
+        if(NetworkUtil.checkNetworkStatus(Tracking.this))
+        {
+            myCustomProgressDialog = new MyCustomProgressDialog(Tracking.this, R.style.TransparentDialog);
+            myCustomProgressDialog.show();
+
+            RetrofitHelper.getInstance().call_tracking(this,Sch_id,B_id,T_Date);
+        }
+        else
+        {
+            Toast netstatus = Toast.makeText(Tracking.this, "No Network Connection", Toast.LENGTH_LONG);
+            netstatus.setGravity(Gravity.CENTER, 0, 0);
+            netstatus.show();
+        }
+
+        // Runs whether or not the request was started, so the map loads even when offline.
+        innit();
+    }
+
+    public void innit()
+    {
+
+        // Obtain the SupportMapFragment and get notified when the map is ready to be used.
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.map);
+        mapFragment.getMapAsync(this);
+
+        home.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent i = new Intent(getApplicationContext(),MainActivity.class);
+                startActivity(i);
+                finish();
+            }
+        });
+
+    }
+
+
+    @Override
+    public void onMapReady(GoogleMap googleMap)
+    {
+        mMap = googleMap;
+        mMap.getUiSettings().setZoomControlsEnabled(true);
+
+        // Keeps the user from zooming farther out than level 3.
+        mMap.setMinZoomPreference(3.0f);
+    }
+
+
+    @Override
+    public void onResponse(Call<Bus_Tracking_Response> call, Response<Bus_Tracking_Response> response)
+    {   PolylineOptions options = null;
+
+
+        myCustomProgressDialog.dismiss();
+
+        if(response.isSuccessful())
+        {
+            // A successful reply with a null list draws nothing and shows no message.
+            if(response.body().getGetBusLocationHistoryResult()!=null)
+            {
+                bustrack = response.body().getGetBusLocationHistoryResult();
+
+                options = new PolylineOptions().clickable(true);
+
+                for(int i = 0;i<bustrack.size();i++)
+                {
+                    // Coordinates come as strings; a value that is not a number makes parseDouble
+                    // throw.
+                    lat = Double.parseDouble(bustrack.get(i). getLatitude());
+                    lang = Double.parseDouble(bustrack.get(i).getLongitude());
+
+                    ddate = response.body().getGetBusLocationHistoryResult().get(i).getLocationDate();
+                    timee = response.body().getGetBusLocationHistoryResult().get(i).getLocationTime();
+
+                    Log.d("latt","@@@"+lat);
+                    Log.d("lang","@@@"+lang);
+
+                    // mark the starting point of the route
+                    if(i == 0)
+                    {
+                        Double Original_Latitude = lat;
+                        Double Original_Longitude = lang;
+
+                        Geocoder geocoder = new Geocoder(Tracking.this, Locale.getDefault());
+                        List<Address> addresses = null;
+                        try {
+                            // Runs on the callback thread; an IOException leaves addresses null,
+                            // so the marker is added with a null title and city.
+                            addresses = geocoder.getFromLocation(Original_Latitude, Original_Longitude, 1);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        String address = null;
+                        String city = null;
+                        if (addresses != null && !addresses.isEmpty()) {
+                            address = addresses.get(0).getAddressLine(0);
+                            city = addresses.get(0).getLocality();
+                        }
+
+                        mMap.addMarker(new MarkerOptions().position(new LatLng(lat, lang)).title(address).snippet(city+" , "+ddate+" / "+timee)).showInfoWindow();
+
+
+                    }
+
+                    options.add(new LatLng(lat, lang));
+                    // The camera moves on every point, so it ends centred on the last one at zoom
+                    // 16.
+                    mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lang),16.0f ));
+                }
+
+                mMap.addPolyline(options);
+
+                // mark the last known bus position
+                Double Original_Latitude = lat;
+                Double Original_Longitude = lang;
+
+                Geocoder geocoder = new Geocoder(Tracking.this, Locale.getDefault());
+                List<Address> addresses = null;
+                try {
+                    addresses = geocoder.getFromLocation(Original_Latitude, Original_Longitude, 1);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                String address = null;
+                String city = null;
+                if (addresses != null && !addresses.isEmpty()) {
+                    address = addresses.get(0).getAddressLine(0);
+                    city = addresses.get(0).getLocality();
+                }
+
+                // The last point gets the bus icon; with a single point it sits on top of the
+                // start marker.
+                mMap.addMarker(new MarkerOptions().position(new LatLng(lat, lang)).icon(BitmapDescriptorFactory.fromResource(R.drawable.busicon)).title(address).snippet(city+" , "+ddate+" / "+timee)).showInfoWindow();
+            }
+
+        }
+        else
+            {
+                Toast.makeText(getApplicationContext(), "No Location Found", Toast.LENGTH_LONG).show();
+            }
+
+    }
+
+    @Override
+    public void onFailure(Call<Bus_Tracking_Response> call, Throwable t) {
+
+        myCustomProgressDialog.dismiss();
+    }
+
+    @Override
+    public void onBackPressed() {
+        Toast netstatus = Toast.makeText(getApplicationContext(), "Please Press Home Button", Toast.LENGTH_SHORT);
+        netstatus.setGravity(Gravity.CENTER, 0, 0);
+        netstatus.show();
+    }
+}

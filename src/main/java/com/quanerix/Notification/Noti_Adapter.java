@@ -1,0 +1,8 @@
+package com.quanerix.Notification;
+
+/**
+ * Empty class with no members.
+ */
+public class Noti_Adapter {
+
+}

@@ -1,0 +1,127 @@
+package com.quanerix.Video_gallery_file;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.quanerix.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Lists video activities; each row can either stream the video in VideoViewActivity or download it
+ * through the system DownloadManager.
+ */
+public class Video_Adapter extends RecyclerView.Adapter<Video_Adapter.MyViewHolder> {
+    ArrayList<GetVideoActivitiesResult> imagelist = new ArrayList<GetVideoActivitiesResult>();
+    Context context;
+
+    public Video_Adapter(ArrayList<GetVideoActivitiesResult> imagelist, Context context) {
+        this.imagelist = imagelist;
+        this.context = context;
+    }
+
+    DownloadManager downloadManager;
+
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        TextView tillllee;
+        ImageView imageviewww;
+        ImageView download;
+        TextView details;
+        TextView datttte;
+        RelativeLayout attendence_adapter_mainlayout;
+
+        public MyViewHolder(View view) {
+            super(view);
+
+            tillllee = (TextView) view.findViewById(R.id.tillllee);
+            details = (TextView) view.findViewById(R.id.details);
+            datttte = (TextView) view.findViewById(R.id.datttte);
+            imageviewww = (ImageView) view.findViewById(R.id.imageviewww);
+            download = (ImageView) view.findViewById(R.id.download);
+            attendence_adapter_mainlayout = (RelativeLayout) view.findViewById(R.id.attendence_adapter_mainlayout);
+
+        }
+    }
+
+    @Override
+    public Video_Adapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+
+        View itemView = LayoutInflater.from(context).inflate(R.layout.activity_video__adapter, parent, false);
+
+        return new Video_Adapter.MyViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(final Video_Adapter.MyViewHolder holder, final int position) {
+        holder.tillllee.setText(imagelist.get(position).getActivityTitle());
+        holder.datttte.setText(imagelist.get(position).getActivityDate());
+        holder.details.setText(imagelist.get(position).getActivityDetails());
+
+        holder.download.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The download service is looked up again on every click instead of being cached.
+                downloadManager = (DownloadManager) context.getSystemService(context.DOWNLOAD_SERVICE);
+                Uri Download_Uri = Uri.parse(imagelist.get(position).getActivityVideo());
+                // The stored video string is used as-is as the download address, with no check
+                // that it is empty or well-formed.
+                DownloadManager.Request request = new DownloadManager.Request(Download_Uri);
+
+                // Keeps a system notification visible while the download runs, so the user can
+                // follow its progress after the toast disappears.
+                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
+
+                // The returned id is not kept, so this download cannot be queried or cancelled
+                // from here later.
+                Long downloadId = downloadManager.enqueue(request);
+
+                Toast.makeText(context, "Downloading...", Toast.LENGTH_SHORT).show();
+            }
+        });
+        holder.attendence_adapter_mainlayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+
+                    startVideo(imagelist.get(position).getActivityVideo());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+    }
+
+    /**
+     * An empty or null path opens nothing; the row click then has no visible effect.
+     */
+    private void startVideo(String videoPath) throws IOException {
+        if (!TextUtils.isEmpty(videoPath)) {
+            Intent intent = new Intent(context, VideoViewActivity.class);
+            // Same extra key that VideoViewActivity reads.
+            intent.putExtra("videoUri", videoPath);
+            context.startActivity(intent);
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return imagelist.size();
+    }
+
+}
