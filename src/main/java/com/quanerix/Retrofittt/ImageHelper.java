@@ -24,7 +24,7 @@ public class ImageHelper {
 
 
     ImageApi imageApi;
-    public static final String pathh="http://upload.example/";
+    public static final String pathh=System.getProperty("quanerix.upload.url", "http://upload.example/");
 
     private ImageHelper()
     {}

@@ -69,7 +69,7 @@ public class RetrofitHelper {
                 .readTimeout(30,TimeUnit.SECONDS)
                 .build();
         Retrofit retrofit =new Retrofit.Builder()
-                .baseUrl("http://service.example/")
+                .baseUrl(System.getProperty("quanerix.service.url", "http://service.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
 
                 .client(client)
