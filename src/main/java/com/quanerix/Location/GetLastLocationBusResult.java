@@ -1,0 +1,47 @@
+package com.quanerix.Location;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A bus's last location; the coordinates are strings that Bus_Loation parses.
+ */
+public class GetLastLocationBusResult {
+
+    @SerializedName("Status")
+    @Expose
+    private String status;
+    @SerializedName("Latitude")
+    @Expose
+    private String latitude;
+    @SerializedName("Longitude")
+    @Expose
+    private String longitude;
+    @SerializedName("LocationDate")
+    @Expose
+    private String locationDate;
+    @SerializedName("LocationTime")
+    @Expose
+    private String locationTime;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
+
+    public String getLocationDate() {
+        return locationDate;
+    }
+
+    public String getLocationTime() {
+        return locationTime;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.quanerix.Notification;
+
+/**
+ * One sent notification; nothing reads a member of it.
+ */
+public class GetSentNotificationsResult {
+}
