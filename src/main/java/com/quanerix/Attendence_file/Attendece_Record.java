@@ -188,18 +188,16 @@ public class Attendece_Record extends Fragment implements Callback<Response_Attn
         display_attence.clear();
         DialogHelper.getInstance().dialogDismiss();
         if (response.isSuccessful()) {
-            // An empty list shows the no-result image. A non-empty list whose first status is not
-            // "Success" leaves the previous view unchanged, and the list has already been cleared.
-            if (response.body().getSearchAttendanceResult().size() != 0) {
-                // Only the first element's status is checked; it is taken to describe the whole
-                // response.
-                if (response.body().getSearchAttendanceResult().get(0).getStatus().equals("Success")) {
-                    schedule_recycle.setVisibility(View.VISIBLE);
-                    no_result.setVisibility(View.GONE);
-                    display_attence.addAll(response.body().getSearchAttendanceResult());
-                    attendence_adapterr = new Attendence_Adapterr(display_attence, getActivity());
-                    schedule_recycle.setAdapter(attendence_adapterr);
-                }
+            // An empty list, or one whose first status is not "Success", shows the no-result image.
+            // Only the first element's status is checked; it is taken to describe the whole
+            // response.
+            if (response.body().getSearchAttendanceResult().size() != 0
+                    && response.body().getSearchAttendanceResult().get(0).getStatus().equals("Success")) {
+                schedule_recycle.setVisibility(View.VISIBLE);
+                no_result.setVisibility(View.GONE);
+                display_attence.addAll(response.body().getSearchAttendanceResult());
+                attendence_adapterr = new Attendence_Adapterr(display_attence, getActivity());
+                schedule_recycle.setAdapter(attendence_adapterr);
             } else {
                 schedule_recycle.setVisibility(View.GONE);
                 no_result.setVisibility(View.VISIBLE);
