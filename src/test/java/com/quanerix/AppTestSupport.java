@@ -108,6 +108,7 @@ public class AppTestSupport {
 
     /** Taps the home menu item with this title. */
     public static void openMenu(MainActivity main, String title) {
+        waitFor(() -> menu(main).getAdapter() != null);
         int i = menuTitles(main).indexOf(title);
         if (i < 0) {
             fail("no menu item " + title);
