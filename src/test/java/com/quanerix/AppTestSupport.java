@@ -1,10 +1,13 @@
 package com.quanerix;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,6 +22,7 @@ import com.quanerix.Notification.MyFirebaseInstanceIDService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -160,5 +164,29 @@ public class AppTestSupport {
             }
         }
         return texts;
+    }
+
+    /** The row of the list at the position, scrolled into view. */
+    static View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        idle();
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The texts of each row of the list. */
+    static List<List<String>> rows(RecyclerView list) {
+        List<List<String>> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.add(texts(row(list, i)));
+        }
+        return rows;
+    }
+
+    /** One download is queued, for the server's file. */
+    static void assertDownload(Context context, String file) {
+        DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        ShadowDownloadManager downloads = shadowOf(manager);
+        assertEquals(1, downloads.getRequestCount());
+        assertEquals(server().url() + file, shadowOf(downloads.getRequest(0)).getUri().toString());
     }
 }

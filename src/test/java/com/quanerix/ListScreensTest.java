@@ -1,18 +1,18 @@
 package com.quanerix;
 
+import static com.quanerix.AppTestSupport.assertDownload;
+import static com.quanerix.AppTestSupport.row;
+import static com.quanerix.AppTestSupport.rows;
 import static com.quanerix.AppTestSupport.idle;
 import static com.quanerix.AppTestSupport.login;
 import static com.quanerix.AppTestSupport.openMenu;
 import static com.quanerix.AppTestSupport.select;
 import static com.quanerix.AppTestSupport.server;
-import static com.quanerix.AppTestSupport.texts;
 import static com.quanerix.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DownloadManager;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -46,7 +46,7 @@ public class ListScreensTest {
         assertEquals(Arrays.asList(Arrays.asList("School closed on Friday", "Download"),
                 Arrays.asList("Class I picnic consent form", "Download")), rows(list));
         row(list, 1).findViewById(R.id.download_doc_pdf).performClick();
-        assertDownload(main, "files/circular1.pdf");
+        assertDownloadSaid(main, "files/circular1.pdf");
     }
 
     @Test
@@ -56,7 +56,7 @@ public class ListScreensTest {
         assertEquals(Arrays.asList(Arrays.asList("Mathematics, Class I", "Download"),
                 Arrays.asList("English, Class I", "Download")), rows(list));
         row(list, 0).findViewById(R.id.download_doc_pdf).performClick();
-        assertDownload(main, "files/syllabus1.pdf");
+        assertDownloadSaid(main, "files/syllabus1.pdf");
     }
 
     @Test
@@ -97,7 +97,7 @@ public class ListScreensTest {
                 Arrays.asList("Spelling practice", "Sub : English", "Type : Practice Test", LocalDate.now().minusDays(11).toString(), "Download")),
                 rows(list));
         row(list, 1).findViewById(R.id.download_doc_pdf).performClick();
-        assertDownload(main, "files/assignment1.pdf");
+        assertDownloadSaid(main, "files/assignment1.pdf");
     }
 
     @Test
@@ -145,26 +145,11 @@ public class ListScreensTest {
         return list;
     }
 
-    static View row(RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        idle();
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
 
-    /** The texts of each row of the list. */
-    static List<List<String>> rows(RecyclerView list) {
-        List<List<String>> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            rows.add(texts(row(list, i)));
-        }
-        return rows;
-    }
 
     /** The tap queued one download, of this file of the server, and said so. */
-    static void assertDownload(MainActivity main, String file) {
-        DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(1, shadowOf(downloads).getRequestCount());
-        assertEquals(Uri.parse(server().url() + file), shadowOf(shadowOf(downloads).getRequest(0)).getUri());
+    static void assertDownloadSaid(MainActivity main, String file) {
+        assertDownload(main, file);
         assertEquals("File Downloading...", ShadowToast.getTextOfLatestToast());
     }
 

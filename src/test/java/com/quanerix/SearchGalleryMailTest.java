@@ -1,5 +1,8 @@
 package com.quanerix;
 
+import static com.quanerix.AppTestSupport.assertDownload;
+import static com.quanerix.AppTestSupport.row;
+import static com.quanerix.AppTestSupport.rows;
 import static com.quanerix.AppTestSupport.idle;
 import static com.quanerix.AppTestSupport.login;
 import static com.quanerix.AppTestSupport.openMenu;
@@ -14,8 +17,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.app.DownloadManager;
-import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.support.design.widget.TabLayout;
@@ -39,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -218,21 +218,7 @@ public class SearchGalleryMailTest {
         return list;
     }
 
-    /** The row of the list at the position, scrolled into view. */
-    static View row(RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        idle();
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
 
-    /** The texts of each row of the list. */
-    static List<List<String>> rows(RecyclerView list) {
-        List<List<String>> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            rows.add(texts(row(list, i)));
-        }
-        return rows;
-    }
 
     /** The spinner's entries, in order. */
     static List<String> entries(Spinner spinner) {
@@ -258,11 +244,4 @@ public class SearchGalleryMailTest {
         assertSame(image.getDrawable(), ((ImageView) content.getChildAt(0)).getDrawable());
     }
 
-    /** One download is queued, for the server's file. */
-    static void assertDownload(Context context, String file) {
-        DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        ShadowDownloadManager downloads = shadowOf(manager);
-        assertEquals(1, downloads.getRequestCount());
-        assertEquals(server().url() + file, shadowOf(downloads.getRequest(0)).getUri().toString());
-    }
 }

@@ -59,12 +59,12 @@ public class Submit_assigmnet_paper extends Fragment {
     }
 
     public void initview() {
-        subjects_sp = view.findViewById(R.id.subjects);
-        assignment_title = view.findViewById(R.id.assignment_title);
-        assignment_date = view.findViewById(R.id.assignment_date);
-        file_path = view.findViewById(R.id.file_path);
-        choose_file = view.findViewById(R.id.choose_file);
-        submit = view.findViewById(R.id.submit);
+        subjects_sp = (Spinner) view.findViewById(R.id.subjects);
+        assignment_title = (EditText) view.findViewById(R.id.assignment_title);
+        assignment_date = (TextView) view.findViewById(R.id.assignment_date);
+        file_path = (TextView) view.findViewById(R.id.file_path);
+        choose_file = (Button) view.findViewById(R.id.choose_file);
+        submit = (Button) view.findViewById(R.id.submit);
 
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             DialogHelper.getInstance().dialogShow(getActivity());
