@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.JsonElement;
 import com.quanerix.Attendence_file.Attendece_Record;
+import com.quanerix.Dynamic_menu.Home_Screen;
 import com.quanerix.Login_Class.Login;
 import com.quanerix.utility.Prefs;
 
@@ -90,5 +91,10 @@ public class LoginHomeTest {
         idle();
         assertEquals("Class : III", ((TextView) main.findViewById(R.id.studclass)).getText().toString());
         assertEquals("1002", Prefs.getString(main, "STUDENT_ID", null));
+
+        main.onBackPressed();
+        idle();
+        assertEquals(0, main.getSupportFragmentManager().getBackStackEntryCount());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_main) instanceof Home_Screen);
     }
 }
