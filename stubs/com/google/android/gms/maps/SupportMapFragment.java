@@ -2,8 +2,6 @@
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,18 +34,13 @@ public class SupportMapFragment extends Fragment {
     }
 
     /**
-     * Hands the map over from the main looper, or once the fragment's view exists if it does not yet.
+     * Hands the map over on the main thread: at once when the fragment's view exists, else once it does.
      */
-    public void getMapAsync(final OnMapReadyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (map != null) {
-                    callback.onMapReady(map);
-                } else {
-                    waiting.add(callback);
-                }
-            }
-        });
+    public void getMapAsync(OnMapReadyCallback callback) {
+        if (map != null) {
+            callback.onMapReady(map);
+        } else {
+            waiting.add(callback);
+        }
     }
 }
