@@ -166,6 +166,13 @@ public class AppTestSupport {
         return texts;
     }
 
+    /** Picks a sibling on the home screen and waits for the new home screen that shows that student. */
+    public static void pickSibling(MainActivity main, String name) {
+        waitFor(() -> ((Spinner) main.findViewById(R.id.siblinggg)).getCount() > 1);
+        select((Spinner) main.findViewById(R.id.siblinggg), name);
+        waitFor(() -> ((TextView) main.findViewById(R.id.studname)).getText().toString().equals(name));
+    }
+
     /** The row of the list at the position, scrolled into view. */
     static View row(RecyclerView list, int i) {
         list.scrollToPosition(i);

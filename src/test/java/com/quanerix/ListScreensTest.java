@@ -6,7 +6,7 @@ import static com.quanerix.AppTestSupport.rows;
 import static com.quanerix.AppTestSupport.idle;
 import static com.quanerix.AppTestSupport.login;
 import static com.quanerix.AppTestSupport.openMenu;
-import static com.quanerix.AppTestSupport.select;
+import static com.quanerix.AppTestSupport.pickSibling;
 import static com.quanerix.AppTestSupport.server;
 import static com.quanerix.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -18,7 +18,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -62,9 +61,7 @@ public class ListScreensTest {
     @Test
     public void syllabusOfSiblingWithNone() {
         MainActivity main = login("1001PA", "pass1001");
-        waitFor(() -> ((Spinner) main.findViewById(R.id.siblinggg)).getCount() > 1);
-        select((Spinner) main.findViewById(R.id.siblinggg), "Riya Sharma");
-        waitFor(() -> ((TextView) main.findViewById(R.id.studname)).getText().toString().equals("Riya Sharma"));
+        pickSibling(main, "Riya Sharma");
         openMenu(main, "Syllabus");
         waitFor(() -> main.findViewById(R.id.no_result).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.schedule_recycle).getVisibility());

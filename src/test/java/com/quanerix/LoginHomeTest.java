@@ -5,7 +5,7 @@ import static com.quanerix.AppTestSupport.launch;
 import static com.quanerix.AppTestSupport.login;
 import static com.quanerix.AppTestSupport.menuTitles;
 import static com.quanerix.AppTestSupport.openMenu;
-import static com.quanerix.AppTestSupport.select;
+import static com.quanerix.AppTestSupport.pickSibling;
 import static com.quanerix.AppTestSupport.server;
 import static com.quanerix.AppTestSupport.submit;
 import static com.quanerix.AppTestSupport.waitFor;
@@ -13,7 +13,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -85,9 +84,7 @@ public class LoginHomeTest {
     @Test
     public void switchSibling() {
         MainActivity main = login("1001PA", "pass1001");
-        waitFor(() -> ((Spinner) main.findViewById(R.id.siblinggg)).getCount() > 1);
-        select((Spinner) main.findViewById(R.id.siblinggg), "Riya Sharma");
-        waitFor(() -> ((TextView) main.findViewById(R.id.studname)).getText().toString().equals("Riya Sharma"));
+        pickSibling(main, "Riya Sharma");
         idle();
         assertEquals("Class : III", ((TextView) main.findViewById(R.id.studclass)).getText().toString());
         assertEquals("1002", Prefs.getString(main, "STUDENT_ID", null));
