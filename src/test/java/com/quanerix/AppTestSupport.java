@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.quanerix.Login_Class.Login;
 import com.quanerix.Notification.MyFirebaseInstanceIDService;
+import com.quanerix.Retrofittt.RetrofitHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,7 +44,7 @@ public class AppTestSupport {
 
     private static SchoolServer server;
 
-    /** The server stand-in; the first call starts it and points the app's two base URLs at it. */
+    /** The server stand-in; the first call starts it; each call points the app's two base URLs at it. */
     public static synchronized SchoolServer server() {
         if (server == null) {
             try {
@@ -51,10 +52,19 @@ public class AppTestSupport {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-            System.setProperty("quanerix.service.url", server.url());
-            System.setProperty("quanerix.upload.url", server.url());
         }
+        System.setProperty("quanerix.service.url", server.url());
+        System.setProperty("quanerix.upload.url", server.url());
         return server;
+    }
+
+    /**
+     * Points the app's REST calls at another address from now on, e.g. server().url() + "gone/" (every call answers
+     * 404) or "http://127.0.0.1:1/" (every call fails to connect); the next launch points them back at the server.
+     */
+    public static void serviceAt(String url) {
+        System.setProperty("quanerix.service.url", url);
+        RetrofitHelper.getInstance().init();
     }
 
     /** Runs what is due on the main looper, 100 ms on. */
