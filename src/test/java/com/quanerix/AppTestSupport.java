@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.DatePickerDialog;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -22,6 +23,7 @@ import com.quanerix.Notification.MyFirebaseInstanceIDService;
 import com.quanerix.Retrofittt.RetrofitHelper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
@@ -85,9 +87,13 @@ public class AppTestSupport {
         assertTrue("timed out waiting", condition.getAsBoolean());
     }
 
-    /** The launcher activity, as the app starts; Firebase has given the app its token, as it does on a first start. */
+    /**
+     * The launcher activity, as the app starts; Firebase has given the app its token, as it does on a first start, and
+     * the user has allowed the location the app asks for.
+     */
     public static Login launch() {
         server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Robolectric.setupService(MyFirebaseInstanceIDService.class).onTokenRefresh();
         return Robolectric.buildActivity(Login.class).setup().get();
     }
@@ -139,6 +145,13 @@ public class AppTestSupport {
         menu(main).scrollToPosition(i);
         idle();
         return menu(main).findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Taps the home menu item with this title and leaves its screen (back) before the server's answer arrives. */
+    public static void leaveBeforeAnswer(MainActivity main, String title) {
+        menuItem(main, menuTitles(main).indexOf(title)).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.getSupportFragmentManager().popBackStackImmediate();
     }
 
     /** Taps the date field and sets the date on the DatePickerDialog that the screen opens. */

@@ -7,6 +7,7 @@ import static com.quanerix.AppTestSupport.menuTitles;
 import static com.quanerix.AppTestSupport.openMenu;
 import static com.quanerix.AppTestSupport.pickSibling;
 import static com.quanerix.AppTestSupport.server;
+import static com.quanerix.AppTestSupport.serviceAt;
 import static com.quanerix.AppTestSupport.submit;
 import static com.quanerix.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -45,6 +47,9 @@ public class LoginHomeTest {
         submit(login, "1001PA", "wrong");
         waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("Invalid"));
         assertEquals("Invalid Username And Password", ShadowToast.getTextOfLatestToast().trim());
+        serviceAt(server().url() + "gone/");
+        submit(login, "1001PA", "pass1001");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         login("1001PA", "pass1001");
         Context app = RuntimeEnvironment.getApplication();

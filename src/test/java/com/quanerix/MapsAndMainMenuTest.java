@@ -1,6 +1,7 @@
 package com.quanerix;
 
 import static com.quanerix.AppTestSupport.idle;
+import static com.quanerix.AppTestSupport.leaveBeforeAnswer;
 import static com.quanerix.AppTestSupport.login;
 import static com.quanerix.AppTestSupport.openMenu;
 import static com.quanerix.AppTestSupport.pickDate;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -74,6 +76,10 @@ public class MapsAndMainMenuTest {
     @Test
     public void busHistory() {
         MainActivity main = login("1001PA", "pass1001");
+        // the user leaves the bus list before it arrives
+        leaveBeforeAnswer(main, "Bus History");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
         openMenu(main, "Bus History");
         assertEquals("Bus History", MainActivity.txtHeader.getText().toString());
         Spinner buses = (Spinner) main.findViewById(R.id.selectbuss);
@@ -99,6 +105,13 @@ public class MapsAndMainMenuTest {
         assertPosition(28.5677, 77.2433, markers.get(0).getPosition());
         assertPosition(28.5535, 77.2301, markers.get(1).getPosition());
         assertTrue(markers.get(1).getSnippet().endsWith(LocalDate.now().minusDays(1) + " / 08:00:00"));
+
+        // a day without a route: the screen opens on an empty map
+        pickDate(main.findViewById(R.id.selectdatee), LocalDate.now().minusDays(5));
+        search(main);
+        Tracking empty = Robolectric.buildActivity(Tracking.class, started(main)).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, map(empty).getMarkers().size());
     }
 
     @Test

@@ -108,5 +108,6 @@ public class Buses_Details extends Fragment implements Callback<Buses_Response> 
     @Override
     public void onFailure(Call<Buses_Response> call, Throwable t) {
         myCustomProgressDialog.dismiss();
+        Toast.makeText(getActivity(),"No Network Connection",Toast.LENGTH_SHORT).show();
     }
 }

@@ -123,6 +123,10 @@ public class Select_Bus extends Fragment implements Callback<Buses_Response>{
     @Override
     public void onResponse(Call<Buses_Response> call, Response<Buses_Response> response) {
         myCustomProgressDialog.dismiss();
+        // The user has left the screen: there is nothing to fill.
+        if (getActivity() == null) {
+            return;
+        }
         if(response.isSuccessful()) {
             bus_lyout.setVisibility(View.VISIBLE);
             no_result.setVisibility(View.GONE);
@@ -158,6 +162,9 @@ public class Select_Bus extends Fragment implements Callback<Buses_Response>{
     @Override
     public void onFailure(Call<Buses_Response> call, Throwable t) {
         myCustomProgressDialog.dismiss();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        }
     }
 
     Callback<Bus_Last_Location_Response> callbacklastlocation = new Callback<Bus_Last_Location_Response>() {

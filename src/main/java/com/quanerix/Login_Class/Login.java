@@ -2,6 +2,7 @@ package com.quanerix.Login_Class;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -72,7 +73,7 @@ public class Login extends AppCompatActivity implements retrofit2.Callback<Login
         // Runtime permission requests exist only from API 23 (M); older versions grant permissions
         // at install.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
                 // The request result is not handled in this class, so the 2909 request code is
                 // never checked.
@@ -135,10 +136,9 @@ public class Login extends AppCompatActivity implements retrofit2.Callback<Login
     @Override
     public void onResponse(Call<Login_Response_New_Api> call, Response<Login_Response_New_Api> response) {
 
-        // On a non-2xx response nothing happens, and the progress dialog stays showing.
+        myCustomProgressDialog.dismiss();
         if (response.isSuccessful()) {
 
-            myCustomProgressDialog.dismiss();
             // Only the exact, case-sensitive status "Success" counts as a login; any other value
             // shows the invalid-credentials message.
             if (response.body().getVerifyParentsLoginResult().getStatus().equals("Success")) {
@@ -214,7 +214,7 @@ public class Login extends AppCompatActivity implements retrofit2.Callback<Login
         public void onResponse(Call<School_Detail_Response> call, Response<School_Detail_Response> response) {
 
             // The student-details request is made only after the school details are saved, which
-            // keeps the screen order.
+            // keeps the screen order; without them the dialog closes and the user can log in again.
             if (response.isSuccessful()) {
 
                 //save school details
@@ -237,6 +237,8 @@ public class Login extends AppCompatActivity implements retrofit2.Callback<Login
                 Prefs.saveString(Login.this, "STUDENT_ID", student_id);
                 RetrofitHelper.getInstance().call_stud_details(callback_stud_details, student_id);
 
+            } else {
+                myCustomProgressDialog.dismiss();
             }
 
         }

@@ -25,10 +25,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private static final String TAG = "MyFirebaseMsgService";
     /**
-     * Counter is per service instance, so ids restart when the service is recreated and later
-     * notifications can replace earlier ones.
+     * Counter is kept across service instances, so a recreated service does not reuse the id of a
+     * shown notification.
      */
-    public int count=0;
+    public static int count=0;
     public MyFirebaseMessagingService() {
     }
 
@@ -51,9 +51,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void sendNotification(String messageBody,String tone) {
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 with FLAG_ONE_SHOT means every notification shares one intent slot that
-        // can be used once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+        // The notification's id is the request code, so each notification has its own one-shot
+        // intent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, count /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT);
 
         // Any sound other than "default" plays the bundled raw notification tone
@@ -62,7 +62,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (TextUtils.isEmpty(tone) || tone.equalsIgnoreCase("default")) {
             defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         } else {
-            defaultSoundUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + getApplicationContext().getPackageName() + "/2131623936");
+            defaultSoundUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + getApplicationContext().getPackageName() + "/" + R.raw.notification_tone);
         }
 
 

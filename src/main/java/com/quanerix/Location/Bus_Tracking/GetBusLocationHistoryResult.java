@@ -8,6 +8,9 @@ import com.google.gson.annotations.SerializedName;
  */
 public class GetBusLocationHistoryResult {
 
+    @SerializedName("Status")
+    @Expose
+    private String status;
     @SerializedName("Latitude")
     @Expose
     private String latitude;
@@ -20,6 +23,10 @@ public class GetBusLocationHistoryResult {
     @SerializedName("LocationTime")
     @Expose
     private String locationTime;
+
+    public String getStatus() {
+        return status;
+    }
 
     public String getLatitude() {
         return latitude;

@@ -172,6 +172,10 @@ public class Select_Bus_Tracking extends Fragment implements Callback<Buses_Resp
         // The dialog is created only when the network check passed, and that is the only path that
         // starts the call.
         myCustomProgressDialog.dismiss();
+        // The user has left the screen: there is nothing to fill.
+        if (getActivity() == null) {
+            return;
+        }
 
         if(response.isSuccessful())
         {
@@ -209,6 +213,9 @@ public class Select_Bus_Tracking extends Fragment implements Callback<Buses_Resp
     @Override
     public void onFailure(Call<Buses_Response> call, Throwable t) {
         myCustomProgressDialog.dismiss();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        }
     }
 
     public boolean validation()

@@ -42,6 +42,9 @@ public class Tracking extends FragmentActivity implements OnMapReadyCallback, Ca
 {
     private GoogleMap mMap;
 
+    // A reply that arrives before the map is ready waits here for onMapReady.
+    Response<Bus_Tracking_Response> waiting;
+
     MyCustomProgressDialog myCustomProgressDialog;
 
     String Sch_id,B_id,T_Date,ddate,timee;
@@ -124,6 +127,10 @@ public class Tracking extends FragmentActivity implements OnMapReadyCallback, Ca
 
         // Keeps the user from zooming farther out than level 3.
         mMap.setMinZoomPreference(3.0f);
+
+        if (waiting != null) {
+            onResponse(null, waiting);
+        }
     }
 
 
@@ -134,10 +141,16 @@ public class Tracking extends FragmentActivity implements OnMapReadyCallback, Ca
 
         myCustomProgressDialog.dismiss();
 
+        if (mMap == null) {
+            waiting = response;
+            return;
+        }
+
         if(response.isSuccessful())
         {
-            // A successful reply with a null list draws nothing and shows no message.
-            if(response.body().getGetBusLocationHistoryResult()!=null)
+            // A successful reply with a null or empty list, or the no-record answer, draws nothing.
+            if(response.body().getGetBusLocationHistoryResult()!=null && !response.body().getGetBusLocationHistoryResult().isEmpty()
+                    && response.body().getGetBusLocationHistoryResult().get(0).getStatus().equals("Success"))
             {
                 bustrack = response.body().getGetBusLocationHistoryResult();
 
@@ -226,6 +239,7 @@ public class Tracking extends FragmentActivity implements OnMapReadyCallback, Ca
     public void onFailure(Call<Bus_Tracking_Response> call, Throwable t) {
 
         myCustomProgressDialog.dismiss();
+        Toast.makeText(getApplicationContext(), "No Network Connection", Toast.LENGTH_LONG).show();
     }
 
     @Override
