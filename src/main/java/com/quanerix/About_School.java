@@ -71,9 +71,9 @@ public class About_School extends Fragment {
         board.setText("Board : " + Prefs.getString(getActivity(), "Board", null));
         // When no logo URL is stored, the image view keeps whatever its layout sets.
         if (url != null) {
-            // Only URLs ending in .jpg, .png or .jpge go to Picasso; anything else, ".jpeg"
-            // included, shows the bundled logo.
-            if (url.endsWith(".jpg") || url.endsWith(".png") || url.endsWith(".jpge")) {
+            // Only URLs ending in .jpg, .png or .jpeg go to Picasso; anything else shows the
+            // bundled logo.
+            if (url.endsWith(".jpg") || url.endsWith(".png") || url.endsWith(".jpeg")) {
                 Picasso.with(getActivity()).load(url).fit().into(aboutscholllogo);
             } else {
                 aboutscholllogo.setImageResource(R.drawable.ptclogo);

@@ -75,7 +75,7 @@ public class Student_Profile extends Fragment {
         // A null photo URL leaves the layout's default image; a URL without a listed image
         // extension falls back to the bundled profile picture.
         if (url != null) {
-            if (url.endsWith(".jpg") || url.endsWith(".png") || url.endsWith(".jpge")) {
+            if (url.endsWith(".jpg") || url.endsWith(".png") || url.endsWith(".jpeg")) {
                 Picasso.with(getActivity()).load(url).fit().into(aboutscholllogo);
             } else {
                 aboutscholllogo.setImageResource(R.drawable.profileeeepic);

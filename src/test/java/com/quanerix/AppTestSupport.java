@@ -149,6 +149,7 @@ public class AppTestSupport {
 
     /** Taps the home menu item with this title and leaves its screen (back) before the server's answer arrives. */
     public static void leaveBeforeAnswer(MainActivity main, String title) {
+        waitFor(() -> menu(main).getAdapter() != null);
         menuItem(main, menuTitles(main).indexOf(title)).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
         main.getSupportFragmentManager().popBackStackImmediate();

@@ -4,10 +4,12 @@ import static com.quanerix.AppTestSupport.assertDownload;
 import static com.quanerix.AppTestSupport.row;
 import static com.quanerix.AppTestSupport.rows;
 import static com.quanerix.AppTestSupport.idle;
+import static com.quanerix.AppTestSupport.leaveBeforeAnswer;
 import static com.quanerix.AppTestSupport.login;
 import static com.quanerix.AppTestSupport.openMenu;
 import static com.quanerix.AppTestSupport.pickSibling;
 import static com.quanerix.AppTestSupport.server;
+import static com.quanerix.AppTestSupport.serviceAt;
 import static com.quanerix.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +25,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -83,6 +86,21 @@ public class ListScreensTest {
         assertEquals(Arrays.asList(Arrays.asList("Pay the term fee")), rows(list));
         row(list, 0).findViewById(R.id.feelinkk).performClick();
         assertViews(main, "files/fees.html");
+
+        // back to the fee screen from another one: its links once each
+        shadowOf(main).clickMenuItem(R.id.support_details);
+        idle();
+        main.onBackPressed();
+        RecyclerView again = (RecyclerView) main.findViewById(R.id.schedule_recycle);
+        waitFor(() -> again.getAdapter() != null);
+        assertEquals(Arrays.asList(Arrays.asList("Pay the term fee")), rows(again));
+
+        // the user leaves before the server's error arrives
+        main.onBackPressed();
+        idle();
+        serviceAt(server().url() + "gone/");
+        leaveBeforeAnswer(main, "Pay Fee");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -121,6 +139,10 @@ public class ListScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         assertEquals(ShadowMediaPlayer.State.STOPPED, player.getState());
         assertEquals(View.GONE, playing.getVisibility());
+        // leaving the screen releases its player
+        main.onBackPressed();
+        idle();
+        assertEquals(ShadowMediaPlayer.State.END, player.getState());
     }
 
     @Test

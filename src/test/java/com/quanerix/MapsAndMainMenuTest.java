@@ -6,6 +6,7 @@ import static com.quanerix.AppTestSupport.login;
 import static com.quanerix.AppTestSupport.openMenu;
 import static com.quanerix.AppTestSupport.pickDate;
 import static com.quanerix.AppTestSupport.select;
+import static com.quanerix.AppTestSupport.server;
 import static com.quanerix.AppTestSupport.texts;
 import static com.quanerix.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -19,6 +20,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.quanerix.Location.Bus_Loation;
 import com.quanerix.Location.Bus_Tracking.Tracking;
+import com.quanerix.utility.Prefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,6 +132,24 @@ public class MapsAndMainMenuTest {
     }
 
     @Test
+    public void jpegPicturesAreLoaded() {
+        MainActivity main = login("1001PA", "pass1001");
+        Prefs.saveString(main, "SchoolLOGO", server().url() + "files/logo.jpeg");
+        Prefs.saveString(main, "STUD_PHOTO", server().url() + "files/student1001.jpeg");
+        shadowOf(main).clickMenuItem(R.id.about_school);
+        idle();
+        assertNotBundled(R.drawable.ptclogo, (ImageView) main.findViewById(R.id.aboutscholllogo));
+        shadowOf(main).clickMenuItem(R.id.student_profile);
+        idle();
+        assertNotBundled(R.drawable.profileeeepic, (ImageView) main.findViewById(R.id.aboutscholllogo));
+    }
+
+    /** The image view does not show the bundled picture (Picasso has taken it over). */
+    static void assertNotBundled(int bundled, ImageView image) {
+        assertTrue(image.getDrawable() == null || shadowOf(image.getDrawable()).getCreatedFromResId() != bundled);
+    }
+
+    @Test
     public void emergencyContacts() {
         View screen = option(R.id.emergency_contacts, "Emergency Contacts");
         RecyclerView rows = (RecyclerView) screen.findViewById(R.id.schedule_recycle);
@@ -142,6 +163,15 @@ public class MapsAndMainMenuTest {
         }
         assertEquals(Arrays.asList("Principal", "011-23456701", "Transport Desk", "011-23456702", "School Nurse",
                 "011-23456703"), shown);
+
+        // back to the contacts from another screen: each contact once
+        MainActivity main = (MainActivity) screen.getContext();
+        shadowOf(main).clickMenuItem(R.id.support_details);
+        idle();
+        main.onBackPressed();
+        RecyclerView again = (RecyclerView) main.findViewById(R.id.schedule_recycle);
+        waitFor(() -> again.getAdapter() != null);
+        assertEquals(3, again.getAdapter().getItemCount());
     }
 
     @Test

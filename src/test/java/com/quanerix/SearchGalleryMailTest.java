@@ -9,6 +9,7 @@ import static com.quanerix.AppTestSupport.openMenu;
 import static com.quanerix.AppTestSupport.pickDate;
 import static com.quanerix.AppTestSupport.select;
 import static com.quanerix.AppTestSupport.server;
+import static com.quanerix.AppTestSupport.serviceAt;
 import static com.quanerix.AppTestSupport.texts;
 import static com.quanerix.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -162,6 +163,25 @@ public class SearchGalleryMailTest {
 
         row(list, 0).findViewById(R.id.download).performClick();
         assertDownload(main, "files/video1.mp4");
+
+        // a search without videos shows the no-record row, which has nothing to download
+        pickDate(main.findViewById(R.id.startdate), TODAY.minusDays(2));
+        RecyclerView.Adapter shown = list.getAdapter();
+        main.findViewById(R.id.ssearch).performClick();
+        waitFor(() -> list.getAdapter() != shown);
+        row(list, 0).findViewById(R.id.download).performClick();
+        assertEquals("No Record Found...", ShadowToast.getTextOfLatestToast());
+
+        // the types could not be had: search asks for one
+        main.onBackPressed();
+        idle();
+        serviceAt("http://127.0.0.1:1/");
+        openMenu(main, "Video Gallery");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        pickDate(main.findViewById(R.id.startdate), TODAY.minusDays(30));
+        pickDate(main.findViewById(R.id.enddate), TODAY);
+        main.findViewById(R.id.ssearch).performClick();
+        assertEquals("Select Activities Type", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -204,6 +224,14 @@ public class SearchGalleryMailTest {
         List<List<String>> sentRows = rows(loaded(page(pager, 2).findViewById(R.id.schedule_recycle)));
         assertEquals(Arrays.asList(day(0), "Bus timing", "Please share the new bus timings."),
                 sentRows.get(sentRows.size() - 1));
+
+        // back to the mail box from another screen: its pages show again
+        shadowOf(main).clickMenuItem(R.id.support_details);
+        idle();
+        main.onBackPressed();
+        idle();
+        ViewPager again = (ViewPager) main.findViewById(R.id.viewPager);
+        assertTrue(again.getChildCount() > 0);
     }
 
     /** The date that many days from today, as the data and the screens write it. */

@@ -121,7 +121,7 @@ public class Home_Screen extends Fragment implements Callback<Menu_Response>,OnC
         if(url!=null) {
             // Only these extensions are loaded through Picasso; any other non-null value shows the
             // default picture, and a null url leaves the image untouched.
-            if (url.endsWith(".jpg") || url.endsWith(".png") || url.endsWith(".jpge")) {
+            if (url.endsWith(".jpg") || url.endsWith(".png") || url.endsWith(".jpeg")) {
                 Picasso.with(getActivity()).load(url).fit().into(studepic);
             } else {
                 studepic.setImageResource(R.drawable.profileeeepic);

@@ -26,6 +26,7 @@ import com.quanerix.utility.Prefs;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -87,10 +88,10 @@ public class Audio_Message_Classs extends Fragment implements Callback<Audio_Res
         DialogHelper.getInstance().dialogDismiss();
 
         if (response.isSuccessful()) {
-            // Only the first item's Status is checked. An empty list throws
-            // IndexOutOfBoundsException, and a null body, list or status throws
-            // NullPointerException. When the status is not Success, the views are left unchanged.
-            if (response.body().getGetAllAudioMessagesSentResult().get(0).getStatus().equals("Success")) {
+            // Only the first item's Status is checked. An empty or null list, or a status that is
+            // not Success, leaves the views unchanged.
+            List<GetAllAudioMessagesSentResult> messages = response.body().getGetAllAudioMessagesSentResult();
+            if (messages != null && !messages.isEmpty() && messages.get(0).getStatus().equals("Success")) {
                 schedule_recycle.setVisibility(View.VISIBLE);
                 no_result.setVisibility(View.GONE);
 
@@ -110,12 +111,17 @@ public class Audio_Message_Classs extends Fragment implements Callback<Audio_Res
 
     }
 
-    /**
-     * On a transport failure only the dialog is closed; no message is shown.
-     */
     @Override
     public void onFailure(Call<Audio_Response> call, Throwable t) {
         DialogHelper.getInstance().dialogDismiss();
+        Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+    }
+
+    // The player goes with the view; the next view makes its own in initview.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mp.release();
     }
 
     @Override
@@ -158,6 +164,7 @@ public class Audio_Message_Classs extends Fragment implements Callback<Audio_Res
 
         } catch (IOException e) {
             Log.v("anjali", e.getMessage());
+            message_playing.setVisibility(View.GONE);
 
         }
     }

@@ -24,6 +24,7 @@ import com.quanerix.utility.Prefs;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -91,7 +92,7 @@ public class Emg_contacts extends Fragment implements Callback<Emergency_contact
         // With no saved address the logo view keeps its layout default; with an address lacking a
         // known image suffix the bundled ptclogo is shown.
         if(url!=null) {
-            if (url.endsWith(".jpg") || url.endsWith(".png") || url.endsWith(".jpge")) {
+            if (url.endsWith(".jpg") || url.endsWith(".png") || url.endsWith(".jpeg")) {
                 Picasso.with(getActivity())
                         .load(url)
                         .fit()
@@ -106,13 +107,13 @@ public class Emg_contacts extends Fragment implements Callback<Emergency_contact
     public void onResponse(Call<Emergency_contact_response> call, Response<Emergency_contact_response> response) {
         DialogHelper.getInstance().dialogDismiss();
         if (response.isSuccessful()){
-            // The server puts the status on the first element, so an empty or null list throws
-            // here.
-            if(response.body().getGetSchoolImportantContactsResult().get(0).getStatus().equals("Success")){
+            // The server puts the status on the first element; an empty or null list shows nothing.
+            List<GetSchoolImportantContactsResult> contacts = response.body().getGetSchoolImportantContactsResult();
+            if(contacts != null && !contacts.isEmpty() && contacts.get(0).getStatus().equals("Success")){
                 schedule_recycle.setVisibility(View.VISIBLE);
                 noresult_txt.setVisibility(View.GONE);
-                // Appends without clearing, so a second successful reply in the same fragment
-                // would duplicate the rows.
+                // Cleared first, so a reply for a rebuilt view does not repeat the rows.
+                emg_con_list.clear();
                 emg_con_list.addAll(response.body().getGetSchoolImportantContactsResult());
                 emergency_contcta_adapter =new Emergency_contcta_adapter(emg_con_list,getActivity());
                 schedule_recycle.setAdapter(emergency_contcta_adapter);
@@ -128,7 +129,7 @@ public class Emg_contacts extends Fragment implements Callback<Emergency_contact
 
     @Override
     public void onFailure(Call<Emergency_contact_response> call, Throwable t) {
-        // Network or parse failures only close the dialog; the screen shows no message.
         DialogHelper.getInstance().dialogDismiss();
+        Toast.makeText(getActivity(),"No Network Connection",Toast.LENGTH_SHORT).show();
     }
 }

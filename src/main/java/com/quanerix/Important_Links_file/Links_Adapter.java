@@ -1,6 +1,7 @@
 package com.quanerix.Important_Links_file;
 
 import android.app.DownloadManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.quanerix.Pay_fee_File.GetSchoolExternalWebLinksResult;
 import com.quanerix.R;
@@ -47,8 +49,12 @@ public class Links_Adapter extends RecyclerView.Adapter<Links_Adapter.MakeHolder
                 // binding and the click.
                 String url = linkss_listt.get(position).getLinkDetails();
                 // The context comes from the fragment's getActivity(), so no NEW_TASK flag is
-                // needed. An address no app can handle will throw ActivityNotFoundException.
-                context.startActivity((new Intent(Intent.ACTION_VIEW,Uri.parse(url))));
+                // needed. An address no app can handle is not opened.
+                try {
+                    context.startActivity((new Intent(Intent.ACTION_VIEW,Uri.parse(url))));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(context, "Cannot Open This Link", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });

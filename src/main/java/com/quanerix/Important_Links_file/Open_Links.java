@@ -23,6 +23,7 @@ import com.quanerix.utility.NetworkUtil;
 import com.quanerix.utility.Prefs;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -74,16 +75,16 @@ public class Open_Links extends Fragment implements Callback<Fee_Response> {
         // if any, now shows nothing.
         link_list.clear();
         DialogHelper.getInstance().dialogDismiss();
-        if(response.isSuccessful()) {
-            // As in Homework, the first element's status stands for the whole reply. A null body
-            // or an empty list throws.
-            if(response.body().getGetSchoolExternalWebLinksResult().get(0).getStatus().equals("Success")) {
-                schedule_recycle.setVisibility(View.VISIBLE);
-                no_result.setVisibility(View.GONE);
-                link_list.addAll(response.body().getGetSchoolExternalWebLinksResult());
-                links_adapter = new Links_Adapter(link_list, getActivity());
-                schedule_recycle.setAdapter(links_adapter);
-            }}
+        // As in Homework, the first element's status stands for the whole reply; an empty or
+        // missing list, or another status, shows the no-result view.
+        List<GetSchoolExternalWebLinksResult> links = response.isSuccessful() ? response.body().getGetSchoolExternalWebLinksResult() : null;
+        if(links != null && !links.isEmpty() && links.get(0).getStatus().equals("Success")) {
+            schedule_recycle.setVisibility(View.VISIBLE);
+            no_result.setVisibility(View.GONE);
+            link_list.addAll(response.body().getGetSchoolExternalWebLinksResult());
+            links_adapter = new Links_Adapter(link_list, getActivity());
+            schedule_recycle.setAdapter(links_adapter);
+        }
         else{
             schedule_recycle.setVisibility(View.GONE);
             no_result.setVisibility(View.VISIBLE);
@@ -93,7 +94,7 @@ public class Open_Links extends Fragment implements Callback<Fee_Response> {
 
     @Override
     public void onFailure(Call<Fee_Response> call, Throwable t) {
-        // Only the progress dialog is dismissed. Nothing tells the user the load failed.
         DialogHelper.getInstance().dialogDismiss();
+        Toast.makeText(getActivity(),"No Network Connection",Toast.LENGTH_SHORT).show();
     }
 }

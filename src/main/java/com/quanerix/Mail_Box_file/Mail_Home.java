@@ -39,8 +39,8 @@ public class Mail_Home extends Fragment {
         tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
 
         // Pages are added in order Compose, Inbox, Sent, and that order is the tab order. Each
-        // call to initview builds fresh fragment instances.
-        adapter = new Mail_Adapter(getFragmentManager());
+        // call to initview builds fresh fragment instances; the pages are this fragment's own.
+        adapter = new Mail_Adapter(getChildFragmentManager());
         adapter.addFragment(new Compose_Fragment(), "Compose");
         adapter.addFragment(new Inbox_Fragment(), "Inbox");
         adapter.addFragment(new Sent_Fragment(), "Sent");

@@ -20,6 +20,7 @@ import com.quanerix.utility.NetworkUtil;
 import com.quanerix.utility.Prefs;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -74,8 +75,13 @@ public class Sent_Fragment extends Fragment implements Callback<Sent_Response>{
         sent_list.clear();
         if (response.isSuccessful()){
 
-            // Decides on the first element's status alone; an empty or missing list throws here.
-            if (response.body().getGetAllMailsSentByStudentIdResult().get(0).getStatus().equals("Success")){
+            // Decides on the first element's status alone; an empty or missing list shows the
+            // no-result image.
+            List<GetAllMailsSentByStudentIdResult> sent = response.body().getGetAllMailsSentByStudentIdResult();
+            if (sent == null || sent.isEmpty()) {
+                schedule_recycle.setVisibility(View.GONE);
+                no_result.setVisibility(View.VISIBLE);
+            } else if (sent.get(0).getStatus().equals("Success")){
 
                 schedule_recycle.setVisibility(View.VISIBLE);
                 no_result.setVisibility(View.GONE);
@@ -92,6 +98,7 @@ public class Sent_Fragment extends Fragment implements Callback<Sent_Response>{
 
     @Override
     public void onFailure(Call<Sent_Response> call, Throwable t) {
+        Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
 
     }
 }

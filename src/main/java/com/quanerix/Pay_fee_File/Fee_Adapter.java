@@ -1,5 +1,6 @@
 package com.quanerix.Pay_fee_File;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.quanerix.R;
 
@@ -57,9 +59,13 @@ public class Fee_Adapter  extends RecyclerView.Adapter<Fee_Adapter.MyViewHolder>
                  // range.
                  String feelink = fee_link_listt.get(position).getLinkDetails();
 
-                // Uri.parse does not check the address; if no installed app handles it,
-                // startActivity throws.
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(feelink)));
+                // Uri.parse does not check the address; if no installed app handles it, it is not
+                // opened.
+                try {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(feelink)));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(context, "Cannot Open This Link", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });

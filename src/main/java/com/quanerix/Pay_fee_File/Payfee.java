@@ -92,7 +92,7 @@ public class Payfee extends Fragment implements Callback<Fee_Response> {
 
             // Only addresses ending in these extensions are loaded; any other address shows the
             // bundled logo instead, and a null address leaves the image as the layout sets it.
-            if (!url.endsWith(".jpg") && !url.endsWith(".png") && !url.endsWith(".jpge")) {
+            if (!url.endsWith(".jpg") && !url.endsWith(".png") && !url.endsWith(".jpeg")) {
 
                 logooooo.setImageResource(R.drawable.ptclogo);
             } else {
@@ -117,6 +117,10 @@ public class Payfee extends Fragment implements Callback<Fee_Response> {
 
         // Dismissed first so the progress dialog closes whatever the result is.
         DialogHelper.getInstance().dialogDismiss();
+        // The user has left the screen: there is nothing to fill.
+        if (getActivity() == null) {
+            return;
+        }
         if (response.isSuccessful()) {
             // body() can be null even on success, and that case throws here; a null list leaves
             // the views as they were.
@@ -126,8 +130,9 @@ public class Payfee extends Fragment implements Callback<Fee_Response> {
                 main_layout.setVisibility(View.VISIBLE);
                 noresult_txt.setVisibility(View.GONE);
 
-                    // Items are appended without clearing first, so a second response in the same
-                    // fragment repeats the links.
+                    // Cleared first, so a second response in the same fragment does not repeat the
+                    // links.
+                    feelink_listt.clear();
                     feelink_listt.addAll(response.body().getGetSchoolExternalWebLinksResult());
                     fee_adapter = new Fee_Adapter(feelink_listt, getActivity());
                     schedule_recycle.setAdapter(fee_adapter);
@@ -144,12 +149,12 @@ public class Payfee extends Fragment implements Callback<Fee_Response> {
 
     }
 
-    /**
-     * Network errors only close the dialog; the user sees no message.
-     */
     @Override
     public void onFailure(Call<Fee_Response> call, Throwable t) {
         DialogHelper.getInstance().dialogDismiss();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        }
 
     }
 }

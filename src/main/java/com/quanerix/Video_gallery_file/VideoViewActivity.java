@@ -42,6 +42,16 @@ public class VideoViewActivity extends AppCompatActivity {
                         videoView.start();
                     }
                 });
+                // A video that cannot be played closes the dialog too; VideoView then says so.
+                videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                    @Override
+                    public boolean onError(MediaPlayer mp, int what, int extra) {
+                        myCustomProgressDialog.dismiss();
+                        return false;
+                    }
+                });
+            } else {
+                myCustomProgressDialog.dismiss();
             }
         }
 

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.URLUtil;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -76,9 +77,12 @@ public class Video_Adapter extends RecyclerView.Adapter<Video_Adapter.MyViewHold
             public void onClick(View view) {
                 // The download service is looked up again on every click instead of being cached.
                 downloadManager = (DownloadManager) context.getSystemService(context.DOWNLOAD_SERVICE);
+                // Only an http or https address can be downloaded; a row without one says so.
+                if (!URLUtil.isNetworkUrl(imagelist.get(position).getActivityVideo())) {
+                    Toast.makeText(context, "No Record Found...", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Uri Download_Uri = Uri.parse(imagelist.get(position).getActivityVideo());
-                // The stored video string is used as-is as the download address, with no check
-                // that it is empty or well-formed.
                 DownloadManager.Request request = new DownloadManager.Request(Download_Uri);
 
                 // Keeps a system notification visible while the download runs, so the user can

@@ -88,7 +88,7 @@ public class Videos extends Fragment implements Callback<Videos_Resonse> {
 
         @Override
         public void onFailure(Call<Act_Type_Response> call, Throwable t) {
-
+            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
         }
     };
 
@@ -268,8 +268,9 @@ public class Videos extends Fragment implements Callback<Videos_Resonse> {
             toast.show();
             return false;
         }
-        // A selected placeholder means no real type has been chosen.
-        if (typee.getSelectedItem().toString().equals("Activity Type")) {
+        // No selection (the types have not arrived) or the placeholder means no real type has
+        // been chosen.
+        if (typee.getSelectedItem() == null || typee.getSelectedItem().toString().equals("Activity Type")) {
             Toast toast = Toast.makeText(getActivity(), "Select Activities Type", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
