@@ -4,6 +4,8 @@ import static com.quanerix.AppTestSupport.idle;
 import static com.quanerix.AppTestSupport.login;
 import static com.quanerix.AppTestSupport.openMenu;
 import static com.quanerix.AppTestSupport.pickDate;
+import static com.quanerix.AppTestSupport.server;
+import static com.quanerix.AppTestSupport.serviceAt;
 import static com.quanerix.AppTestSupport.texts;
 import static com.quanerix.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +18,7 @@ import android.widget.ImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -37,6 +40,7 @@ public class RecordScreensTest {
         assertEquals(Arrays.asList(R.drawable.yes, R.drawable.no, R.drawable.yes, R.drawable.yes, R.drawable.yes), icons(main));
         assertEquals(rows(-45, "Present", -40, "Absent"), search(main, -45, -40));
         assertEquals(Arrays.asList(R.drawable.yes, R.drawable.no), icons(main));
+        assertEquals(rows(), searchAt(server().url() + "gone/", main, -45, -40));
         noRecords(main, -39, -30);
     }
 
@@ -45,6 +49,7 @@ public class RecordScreensTest {
         MainActivity main = open("Homework");
         assertEquals(rows(-6, "Mathematics: page 12, sums 1 to 10", -2, "EVS: draw your family tree"), rows(main));
         assertEquals(rows(-50, "English: learn the poem Twinkle Twinkle"), search(main, -60, -40));
+        assertEquals(rows(), searchAt(server().url() + "gone/", main, -60, -40));
         noRecords(main, -39, -30);
     }
 
@@ -53,6 +58,7 @@ public class RecordScreensTest {
         MainActivity main = open("Notices");
         assertEquals(rows(-60, "Parent teacher meeting on Saturday", -3, "School closed on Friday"), rows(main));
         assertEquals(rows(-200, "Summer uniform from April"), search(main, -210, -190));
+        assertEquals(rows(), searchAt(server().url() + "gone/", main, -210, -190));
         noRecords(main, -100, -70);
     }
 
@@ -61,6 +67,7 @@ public class RecordScreensTest {
         MainActivity main = open("Events");
         assertEquals(rows(-30, "Annual day rehearsal", -7, "Annual sports day"), rows(main));
         assertEquals(rows(-150, "Science exhibition"), search(main, -160, -140));
+        assertEquals(rows(), searchAt(server().url() + "gone/", main, -160, -140));
         noRecords(main, -120, -100);
     }
 
@@ -69,6 +76,9 @@ public class RecordScreensTest {
         MainActivity main = open("Indiscipline");
         assertEquals(rows(-12, "Late to class"), rows(main));
         assertEquals(rows(-120, "Uniform not proper"), search(main, -130, -100));
+        assertEquals(rows(-120, "Uniform not proper"), searchAt("http://127.0.0.1:1/", main, -130, -100));
+        assertEquals("No Network Connection", ShadowToast.getTextOfLatestToast());
+        assertEquals(rows(), searchAt(server().url() + "gone/", main, -130, -100));
         noRecords(main, -100, -20);
     }
 
@@ -91,6 +101,21 @@ public class RecordScreensTest {
         main.findViewById(R.id.ssearch).performClick();
         waitFor(() -> list(main).getAdapter() != shown || main.findViewById(R.id.no_result).getVisibility() == View.VISIBLE);
         idle();
+        return rows(main);
+    }
+
+    /**
+     * Searches again with the service at the url (answering 404, or refusing), waits for the progress dialog to
+     * close, then points the service back at the server; returns the rows shown.
+     */
+    static List<String> searchAt(String url, MainActivity main, int from, int to) {
+        serviceAt(url);
+        pickDate(main.findViewById(R.id.startdate), LocalDate.now().plusDays(from));
+        pickDate(main.findViewById(R.id.enddate), LocalDate.now().plusDays(to));
+        main.findViewById(R.id.ssearch).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        idle();
+        serviceAt(server().url());
         return rows(main);
     }
 

@@ -76,13 +76,13 @@ public class Attendece_Record extends Fragment implements Callback<Response_Attn
         Date date = new Date();
         // Dates go to the server as yyyy-MM-dd, e.g. 2024-03-31 as the end and 30 days earlier,
         // 2024-03-01, as the start.
-        Search_Enddate = new SimpleDateFormat("yyyy-MM-dd").format(date);
+        Search_Enddate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
         Calendar c = Calendar.getInstance();
         // DAY_OF_YEAR with a negative amount rolls back across month and year boundaries, so early
         // January yields a December date.
         c.add(Calendar.DAY_OF_YEAR, -30);
         Date newDate = c.getTime();
-        search_new_dateee = new SimpleDateFormat("yyyy-MM-dd").format(newDate);
+        search_new_dateee = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(newDate);
 
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             DialogHelper.getInstance().dialogShow(getActivity());
@@ -145,8 +145,8 @@ public class Attendece_Record extends Fragment implements Callback<Response_Attn
     }
 
     /**
-     * The format is built with Locale.US so digits stay ASCII whatever the device locale. The
-     * initial query formats use the default locale instead.
+     * The format is built with Locale.US so digits stay ASCII whatever the device locale, as in
+     * the initial query.
      */
     private void updateLabel() {
         sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -184,14 +184,18 @@ public class Attendece_Record extends Fragment implements Callback<Response_Attn
     @Override
     public void onResponse(Call<Response_Attndece> call, Response<Response_Attndece> response) {
         // The list is cleared first so results from an earlier search are not shown alongside the
-        // new ones.
+        // new ones; the adapter showing them is told, so no stale rows stay.
         display_attence.clear();
+        if (attendence_adapterr != null) {
+            attendence_adapterr.notifyDataSetChanged();
+        }
         DialogHelper.getInstance().dialogDismiss();
         if (response.isSuccessful()) {
-            // An empty list, or one whose first status is not "Success", shows the no-result image.
-            // Only the first element's status is checked; it is taken to describe the whole
-            // response.
-            if (response.body().getSearchAttendanceResult().size() != 0
+            // A missing or empty list, or one whose first status is not "Success", shows the
+            // no-result image. Only the first element's status is checked; it is taken to describe
+            // the whole response.
+            if (response.body().getSearchAttendanceResult() != null
+                    && response.body().getSearchAttendanceResult().size() != 0
                     && response.body().getSearchAttendanceResult().get(0).getStatus().equals("Success")) {
                 schedule_recycle.setVisibility(View.VISIBLE);
                 no_result.setVisibility(View.GONE);
@@ -208,8 +212,8 @@ public class Attendece_Record extends Fragment implements Callback<Response_Attn
 
     @Override
     public void onFailure(Call<Response_Attndece> call, Throwable t) {
-        // A failed call only closes the progress dialog; the user gets no message and the old view
-        // stays.
+        // A failed call closes the progress dialog and says so; the old view stays.
         DialogHelper.getInstance().dialogDismiss();
+        Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -76,11 +76,11 @@ public class Events_Records extends Fragment implements Callback<Events_Resopnse
         // The first load covers the last 90 days up to today, both as yyyy-MM-dd; for example
         // today 2020-04-30 gives a start of 2020-01-31.
         Date today = new Date();
-        Search_Enddate = new SimpleDateFormat("yyyy-MM-dd").format(today);
+        Search_Enddate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(today);
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DAY_OF_YEAR, -90);
         Date toDate = cal.getTime();
-        search_new_dateee = new SimpleDateFormat("yyyy-MM-dd").format(toDate);
+        search_new_dateee = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(toDate);
 
         if(NetworkUtil.checkNetworkStatus(getActivity())) {
             DialogHelper.getInstance().dialogShow(getActivity());
@@ -187,13 +187,17 @@ public class Events_Records extends Fragment implements Callback<Events_Resopnse
     @Override
     public void onResponse(Call<Events_Resopnse> call, Response<Events_Resopnse> response) {
         // Cleared before the status check, so the old rows disappear from the shared list even
-        // when the new reply has no records.
+        // when the new reply has no records; the adapter showing them is told.
         display_noticee.clear();
+        if (events_adapter != null) {
+            events_adapter.notifyDataSetChanged();
+        }
         DialogHelper.getInstance().dialogDismiss();
         if (response.isSuccessful()){
-            // The status is read from the first element, so an empty or null result list throws
-            // here.
-            if(response.body().getSearchInformationResult().get(0).getStatus().equals("Success")){
+            // The status is read from the first element; an empty or null result list shows the
+            // no-result image.
+            if(response.body().getSearchInformationResult() != null && !response.body().getSearchInformationResult().isEmpty()
+                    && response.body().getSearchInformationResult().get(0).getStatus().equals("Success")){
                 schedule_recycle.setVisibility(View.VISIBLE);
                 no_result.setVisibility(View.GONE);
                 display_noticee.addAll(response.body().getSearchInformationResult());
@@ -212,7 +216,8 @@ public class Events_Records extends Fragment implements Callback<Events_Resopnse
 
     @Override
     public void onFailure(Call<Events_Resopnse> call, Throwable t) {
-        // Failures only close the dialog; the previous results stay on screen.
+        // Failures close the dialog and say so; the previous results stay on screen.
         DialogHelper.getInstance().dialogDismiss();
+        Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -76,7 +76,7 @@ public class Homework extends Fragment implements Callback<Toda_Homework_Respons
         Date c = new Date();
         // Both range bounds use yyyy-MM-dd, the same pattern updateLabel uses for picked dates, so
         // the initial and user-chosen ranges reach the request in one format.
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Search_Enddate = df.format(c);
         Calendar c1 = Calendar.getInstance();
         // Goes back 30 days from now. For example, run on 2024-03-31 the range starts at
@@ -180,14 +180,18 @@ public class Homework extends Fragment implements Callback<Toda_Homework_Respons
 
     @Override
     public void onResponse(Call<Toda_Homework_Response> call, Response<Toda_Homework_Response> response) {
-        // The old list is cleared before the response is checked. Any path that does not set a new
-        // adapter leaves the previous adapter on an empty list.
+        // The old list is cleared before the response is checked, and the previous adapter is
+        // told, so a path that does not set a new adapter shows no stale rows.
         display_homework.clear();
+        if (homework_adapter != null) {
+            homework_adapter.notifyDataSetChanged();
+        }
         DialogHelper.getInstance().dialogDismiss();
         if (response.isSuccessful()) {
-            // The status of the first element stands for the whole response. This needs a non-null
-            // body and at least one element, or it throws.
-            String str_status = response.body().getSearchHomeworkResult().get(0).getStatus();
+            // The status of the first element stands for the whole response; a missing or empty
+            // list counts as no records.
+            String str_status = response.body().getSearchHomeworkResult() != null && !response.body().getSearchHomeworkResult().isEmpty()
+                    ? response.body().getSearchHomeworkResult().get(0).getStatus() : "";
             if(str_status.equals("Success")){
                 schedule_recycle.setVisibility(View.VISIBLE);
                 no_result.setVisibility(View.GONE);
@@ -207,8 +211,9 @@ public class Homework extends Fragment implements Callback<Toda_Homework_Respons
 
     @Override
     public void onFailure(Call<Toda_Homework_Response> call, Throwable t) {
-        // Only the progress dialog is dismissed. No message is shown and the list is not changed.
+        // The progress dialog is dismissed and a message shown; the list is not changed.
         DialogHelper.getInstance().dialogDismiss();
+        Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
     }
 
 

@@ -82,13 +82,13 @@ public class Indescipline extends Fragment implements Callback<Indescipline_Reso
         // The first load spans today back 90 days, both as yyyy-MM-dd; for example, on 2024-04-10
         // the range is 2024-01-11 to 2024-04-10.
         Date c = new Date();
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Search_Enddate = df.format(c);
 
         Calendar cccc = Calendar.getInstance();
         cccc.add(Calendar.DAY_OF_YEAR,-90);
         Date new_dateeee = cccc.getTime();
-        SimpleDateFormat new_sdff = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat new_sdff = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         search_new_dateee = new_sdff.format(new_dateeee);
 
 
@@ -206,14 +206,18 @@ public class Indescipline extends Fragment implements Callback<Indescipline_Reso
     @Override
     public void onResponse(Call<Indescipline_Resonse> call, Response<Indescipline_Resonse> response) {
         // The list is cleared before the status check, so a "No Record" reply also drops the rows
-        // shown before.
+        // shown before; the adapter showing them is told.
         display_indespine.clear();
+        if (indescipline_adapter != null) {
+            indescipline_adapter.notifyDataSetChanged();
+        }
         DialogHelper.getInstance().dialogDismiss();
         if(response.isSuccessful()) {
 
-            // Status is read from the first element only, so the server must always send at least
-            // one item; an empty list throws here.
-            if (response.body().getSearchIndisciplineListResult().get(0).getStatus().equals("Success")) {
+            // Status is read from the first element only; a missing or empty list shows the
+            // no-result image.
+            if (response.body().getSearchIndisciplineListResult() != null && !response.body().getSearchIndisciplineListResult().isEmpty()
+                    && response.body().getSearchIndisciplineListResult().get(0).getStatus().equals("Success")) {
                 schedule_recycle.setVisibility(View.VISIBLE);
                 no_result.setVisibility(View.GONE);
                 display_indespine.addAll(response.body().getSearchIndisciplineListResult());
@@ -233,10 +237,11 @@ public class Indescipline extends Fragment implements Callback<Indescipline_Reso
     }
 
     /**
-     * On a transport failure the progress dialog stays open.
+     * On a transport failure the progress dialog is closed and a message shown.
      */
     @Override
     public void onFailure(Call<Indescipline_Resonse> call, Throwable t) {
-
+        DialogHelper.getInstance().dialogDismiss();
+        Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -78,12 +78,12 @@ public class Notice_Records extends Fragment implements Callback<Notice_Response
         schedule_recycle.setLayoutManager(layoutManager);
         Date date = new Date();
         // Default query window ends today and starts 180 days earlier, both as yyyy-MM-dd strings.
-        Search_Enddate = new SimpleDateFormat("yyyy-MM-dd").format(date);
+        Search_Enddate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
         Calendar c = Calendar.getInstance();
         // Example: if today is 2020-07-01 the default start is 2020-01-03.
         c.add(Calendar.DAY_OF_YEAR,-180);//go back 180 days
         Date date1 = c.getTime();
-        search_new_dateee=new SimpleDateFormat("yyyy-MM-dd").format(date1);
+        search_new_dateee=new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date1);
 
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             DialogHelper.getInstance ().dialogShow(getActivity());
@@ -187,14 +187,18 @@ public class Notice_Records extends Fragment implements Callback<Notice_Response
 
     @Override
     public void onResponse(Call<Notice_Response> call, Response<Notice_Response> response) {
-        // Old results are dropped before the status check, so a failed search keeps the previous
-        // adapter bound to an emptied list.
+        // Old results are dropped before the status check, and the previous adapter is told, so a
+        // failed search shows no stale rows.
         display_noticee.clear();
+        if (notice_adapterr != null) {
+            notice_adapterr.notifyDataSetChanged();
+        }
         DialogHelper.getInstance().dialogDismiss();
         if (response.isSuccessful()){
-            // Only the first entry's status decides success; it is then assumed that the body and
-            // list are non-null and non-empty.
-            if (response.body().getSearchInformationResult().get(0).getStatus().equals("Success")){
+            // Only the first entry's status decides success; a missing or empty list shows the
+            // no-result image. The body is assumed non-null.
+            if (response.body().getSearchInformationResult() != null && !response.body().getSearchInformationResult().isEmpty()
+                    && response.body().getSearchInformationResult().get(0).getStatus().equals("Success")){
                 schedule_recycle.setVisibility(View.VISIBLE);
                 no_result.setVisibility(View.GONE);
                 display_noticee.addAll(response.body().getSearchInformationResult());
@@ -212,5 +216,6 @@ public class Notice_Records extends Fragment implements Callback<Notice_Response
     @Override
     public void onFailure(Call<Notice_Response> call, Throwable t) {
         DialogHelper.getInstance().dialogDismiss();
+        Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
     }
 }
