@@ -9,6 +9,7 @@ import static com.quanerix.AppTestSupport.openMenu;
 import static com.quanerix.AppTestSupport.pickDate;
 import static com.quanerix.AppTestSupport.select;
 import static com.quanerix.AppTestSupport.server;
+import static com.quanerix.AppTestSupport.serviceAt;
 import static com.quanerix.AppTestSupport.texts;
 import static com.quanerix.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -112,6 +113,25 @@ public class SearchGalleryMailTest {
         waitFor(() -> list.getAdapter() != latest);
         assertEquals(Arrays.asList(Arrays.asList("Test Date :  " + day(-9), "Subject : Mathematics",
                 "Sub-Type : Written", "M O : 19", "M M : 20")), rows(list));
+
+        // the same search answered 404: the earlier report's row goes
+        serviceAt(server().url() + "gone/");
+        search.performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        idle();
+        assertEquals(0, list.getChildCount());
+    }
+
+    @Test
+    public void marksOfStudentWithNoSubjects() {
+        MainActivity main = login("1003PA", "pass1003");
+        openMenu(main, "Marks");
+        Spinner testTypes = (Spinner) main.findViewById(R.id.exam_type);
+        waitFor(() -> testTypes.getCount() > 0);
+        pickDate(main.findViewById(R.id.startdate), TODAY.minusDays(30));
+        pickDate(main.findViewById(R.id.enddate), TODAY);
+        main.findViewById(R.id.ssearch).performClick();
+        assertEquals("Select Subject", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

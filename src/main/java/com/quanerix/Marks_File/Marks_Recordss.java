@@ -245,7 +245,7 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
         }
         // Compares against the placeholder text, so this text must match the entry added when the
         // spinner is filled.
-        if (subjects_sp.getSelectedItem().toString().equals("Select Subject")) {
+        if (subjects_sp.getSelectedItem() == null || subjects_sp.getSelectedItem().toString().equals("Select Subject")) {
 
             Toast toast = Toast.makeText(getActivity(), "Select Subject", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -253,7 +253,7 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
 
             return false;
         }
-        if (exam_type_sp.getSelectedItem().toString().equals("Test Type")) {
+        if (exam_type_sp.getSelectedItem() == null || exam_type_sp.getSelectedItem().toString().equals("Test Type")) {
 
             Toast toast = Toast.makeText(getActivity(), "Select Test Type", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -269,9 +269,10 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
         Latest_test_Report.clear();
         DialogHelper.getInstance().dialogDismiss();
         if (response.isSuccessful()) {
-            // Reads element 0 before checking the list for null; an empty or null list throws
-            // here. The server flags success through the first record's status.
-            if (response.body().getGetLastTenTestRecordsResult().get(0).getStatus().equals("Success")) {
+            // An empty or null list shows the no-result image. The server flags success through
+            // the first record's status.
+            if (response.body().getGetLastTenTestRecordsResult() != null && !response.body().getGetLastTenTestRecordsResult().isEmpty()
+                    && response.body().getGetLastTenTestRecordsResult().get(0).getStatus().equals("Success")) {
                 if(response.body().getGetLastTenTestRecordsResult() != null){
 
                     schedule_recycle.setVisibility(View.VISIBLE);
@@ -293,6 +294,7 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
     @Override
     public void onFailure(Call<Latest_Exam_Result_Response> call, Throwable t) {
         DialogHelper.getInstance().dialogDismiss();
+        Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
 
     }
 
@@ -305,7 +307,8 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
         public void onResponse(Call<Subjects_Response> call, Response<Subjects_Response> response) {
             if (response.isSuccessful()) {
                 Log.d("menulist", "******");
-                if (response.body().getGetSubjectsResult().get(0).getStatus().equals("Success")) {
+                if (response.body().getGetSubjectsResult() != null && !response.body().getGetSubjectsResult().isEmpty()
+                        && response.body().getGetSubjectsResult().get(0).getStatus().equals("Success")) {
                             MenuName = new String[response.body().getGetSubjectsResult().size() + 1];
 
                             MenuName[0] = "Select Subject";
@@ -330,6 +333,7 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
 
         @Override
         public void onFailure(Call<Subjects_Response> call, Throwable t) {
+            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
         }
     };
 
@@ -338,10 +342,14 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
         public void onResponse(Call<Search_Test_Result_Response> call, Response<Search_Test_Result_Response> response) {
             DialogHelper.getInstance().dialogDismiss();
             search_test_Report.clear();
+            if (search_test_result_apdapter != null) {
+                search_test_result_apdapter.notifyDataSetChanged();
+            }
             if (response.isSuccessful()) {
 
-                // As with the latest results, element 0 is read before the null check.
-                if (response.body().getGetTestReportResult().get(0).getStatus().equals("Success")) {
+                // As with the latest results, an empty or null list shows the no-result image.
+                if (response.body().getGetTestReportResult() != null && !response.body().getGetTestReportResult().isEmpty()
+                        && response.body().getGetTestReportResult().get(0).getStatus().equals("Success")) {
                     if (response.body().getGetTestReportResult() != null) {
                     schedule_recycle.setVisibility(View.VISIBLE);
                     no_result.setVisibility(View.GONE);
@@ -361,6 +369,7 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
         @Override
         public void onFailure(Call<Search_Test_Result_Response> call, Throwable t) {
             DialogHelper.getInstance().dialogDismiss();
+            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
 
         }
     };
@@ -373,7 +382,8 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
             // at position index plus one.
             exam_type_listt.clear();
             if (response.isSuccessful()) {
-                if (response.body().getGetTestTypeForSendingMarksResult().get(0).getStatus().equals("Success")) {
+                if (response.body().getGetTestTypeForSendingMarksResult() != null && !response.body().getGetTestTypeForSendingMarksResult().isEmpty()
+                        && response.body().getGetTestTypeForSendingMarksResult().get(0).getStatus().equals("Success")) {
                     String EOTList[] = new String[response.body().getGetTestTypeForSendingMarksResult().size() + 1];
                     EOTList[0] = "Test Type";
                     for (int i = 0; i < response.body().getGetTestTypeForSendingMarksResult().size(); i++) {
@@ -396,6 +406,7 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
         @Override
         public void onFailure(Call<Exam_Type_Response> call, Throwable t) {
             DialogHelper.getInstance().dialogDismiss();
+            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
         }
     };
 
