@@ -226,7 +226,7 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
 
         @Override
         public void onFailure(Call<Act_Type_Response> call, Throwable t) {
-
+            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
         }
     };
 
@@ -280,12 +280,14 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
         public void onResponse(Call<Act_Search_Image_Response> call, Response<Act_Search_Image_Response> response) {
             DialogHelper.getInstance().dialogDismiss();
             // Clears the list before checking success, so a failed search also drops the earlier
-            // results.
+            // results; their adapter is told, so it shows no stale rows.
             seacrch_image_list.clear();
+            if (activity_search_adapter != null) {
+                activity_search_adapter.notifyDataSetChanged();
+            }
             if (response.isSuccessful()) {
 
-                // A null list leaves the visibility as it was, so the earlier adapter stays
-                // attached but now points at the cleared list.
+                // A null list leaves the visibility as it was, with the earlier adapter now empty.
                 if (response.body().getGetActivitiesResult() != null) {
                     schedule_recycle.setVisibility(View.VISIBLE);
                     no_result.setVisibility(View.GONE);
@@ -303,6 +305,7 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
         @Override
         public void onFailure(Call<Act_Search_Image_Response> call, Throwable t) {
             DialogHelper.getInstance().dialogDismiss();
+            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
         }
     };
 
@@ -330,5 +333,6 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
     @Override
     public void onFailure(Call<Top_Few_Activity_Response> call, Throwable t) {
         DialogHelper.getInstance().dialogDismiss();
+        Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
     }
 }

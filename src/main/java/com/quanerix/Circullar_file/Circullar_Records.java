@@ -72,8 +72,10 @@ public class Circullar_Records extends Fragment implements Callback<Circular_Rsp
         circlur_list.clear();
         DialogHelper.getInstance().dialogDismiss();
         if (response.isSuccessful()) {
-            // isEmpty is checked first so that get(0) is never called on an empty list.
-            if (!response.body().getGetCircularsResult().isEmpty()
+            // null and isEmpty are checked first so that get(0) is never called on a missing or
+            // empty list.
+            if (response.body().getGetCircularsResult() != null
+                    && !response.body().getGetCircularsResult().isEmpty()
                     && response.body().getGetCircularsResult().get(0).getStatus().equals("Success")) {
                 schedule_recycle.setVisibility(View.VISIBLE);
                 no_result.setVisibility(View.GONE);
@@ -90,7 +92,8 @@ public class Circullar_Records extends Fragment implements Callback<Circular_Rsp
 
     @Override
     public void onFailure(Call<Circular_Rsponse> call, Throwable t) {
-        // On failure only the progress dialog is closed; the view is left as it was.
+        // On failure the progress dialog is closed and a message shown; the view is left as it was.
         DialogHelper.getInstance().dialogDismiss();
+        Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
     }
 }

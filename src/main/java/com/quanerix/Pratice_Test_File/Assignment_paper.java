@@ -86,10 +86,11 @@ public class Assignment_paper extends Fragment implements Callback<Assignment_re
         // Clearing first stops a repeated response from adding rows twice.
         assigment_listt.clear();
         DialogHelper.getInstance().dialogDismiss();
-        if (response.isSuccessful()){
+        if (response.isSuccessful() && response.body().getGetTopFewAssignmentsResult() != null
+                && !response.body().getGetTopFewAssignmentsResult().isEmpty()){
 
-            // The status of the first result stands for the whole response, so an empty or null
-            // result list throws here.
+            // The status of the first result stands for the whole response; an empty or null
+            // result list takes the no-result branch below.
             String sttatus = response.body().getGetTopFewAssignmentsResult().get(0).getStatus();
             // Any other status leaves the list and the no-result image as they were.
             if (sttatus.equals("Success")) {
@@ -113,11 +114,12 @@ public class Assignment_paper extends Fragment implements Callback<Assignment_re
     }
 
     /**
-     * A failed call only closes the dialog and leaves the screen unchanged.
+     * A failed call closes the dialog, says so and leaves the list unchanged.
      */
     @Override
     public void onFailure(Call<Assignment_responseee> call, Throwable t) {
 
         DialogHelper.getInstance().dialogDismiss();
+        Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
     }
 }
