@@ -25,6 +25,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -153,6 +154,11 @@ public class ListScreensTest {
                 rows(list));
         row(list, 0).findViewById(R.id.linkss).performClick();
         assertViews(main, "files/holidays.txt");
+
+        // a link that no app on the device opens
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        row(list, 1).findViewById(R.id.linkss).performClick();
+        assertEquals("Cannot Open This Link", ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the home menu item and waits for the screen's list to be filled from the server. */

@@ -81,6 +81,14 @@ public class SearchGalleryMailTest {
         main.findViewById(R.id.ssearch).performClick();
         waitFor(() -> list.getAdapter() != latest);
         assertEquals(Arrays.asList(Arrays.asList("Football match", day(-4))), rows(list));
+
+        // a search without activities shows the no-record row, which has nothing to download
+        pickDate(main.findViewById(R.id.startdate), TODAY.minusDays(2));
+        RecyclerView.Adapter sports = list.getAdapter();
+        main.findViewById(R.id.ssearch).performClick();
+        waitFor(() -> list.getAdapter() != sports);
+        row(list, 0).findViewById(R.id.download).performClick();
+        assertEquals("No Record Found...", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.URLUtil;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -49,8 +50,11 @@ public class Activity_Search_Adapter extends RecyclerView.Adapter<Activity_Searc
             @Override
             public void onClick(View view) {
 
-                // An empty or missing image URL makes DownloadManager.Request throw, because it
-                // accepts only http and https URIs.
+                // DownloadManager.Request accepts only http and https URIs; a row without one says so.
+                if (!URLUtil.isNetworkUrl(imagelist.get(position).getActivityImage())) {
+                    Toast.makeText(context,"No Record Found...",Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Uri uri = Uri.parse(imagelist.get(position).getActivityImage());
 
                 downloadManager=(DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
