@@ -82,13 +82,7 @@ public class SearchGalleryMailTest {
         waitFor(() -> list.getAdapter() != latest);
         assertEquals(Arrays.asList(Arrays.asList("Football match", day(-4))), rows(list));
 
-        // a search without activities shows the no-record row, which has nothing to download
-        pickDate(main.findViewById(R.id.startdate), TODAY.minusDays(2));
-        RecyclerView.Adapter sports = list.getAdapter();
-        main.findViewById(R.id.ssearch).performClick();
-        waitFor(() -> list.getAdapter() != sports);
-        row(list, 0).findViewById(R.id.download).performClick();
-        assertEquals("No Record Found...", ShadowToast.getTextOfLatestToast());
+        noRecordDownload(main, list);
     }
 
     @Test
@@ -191,13 +185,7 @@ public class SearchGalleryMailTest {
         row(list, 0).findViewById(R.id.download).performClick();
         assertDownload(main, "files/video1.mp4");
 
-        // a search without videos shows the no-record row, which has nothing to download
-        pickDate(main.findViewById(R.id.startdate), TODAY.minusDays(2));
-        RecyclerView.Adapter shown = list.getAdapter();
-        main.findViewById(R.id.ssearch).performClick();
-        waitFor(() -> list.getAdapter() != shown);
-        row(list, 0).findViewById(R.id.download).performClick();
-        assertEquals("No Record Found...", ShadowToast.getTextOfLatestToast());
+        noRecordDownload(main, list);
 
         // the types could not be had: search asks for one
         main.onBackPressed();
@@ -264,6 +252,16 @@ public class SearchGalleryMailTest {
     /** The date that many days from today, as the data and the screens write it. */
     static String day(int days) {
         return TODAY.plusDays(days).toString();
+    }
+
+    /** A search from two days ago finds nothing: the no-record row it shows has nothing to download, and says so. */
+    static void noRecordDownload(MainActivity main, RecyclerView list) {
+        pickDate(main.findViewById(R.id.startdate), TODAY.minusDays(2));
+        RecyclerView.Adapter shown = list.getAdapter();
+        main.findViewById(R.id.ssearch).performClick();
+        waitFor(() -> list.getAdapter() != shown);
+        row(list, 0).findViewById(R.id.download).performClick();
+        assertEquals("No Record Found...", ShadowToast.getTextOfLatestToast());
     }
 
     /** The list once the server's answer has filled it. */
