@@ -226,7 +226,9 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
 
         @Override
         public void onFailure(Call<Act_Type_Response> call, Throwable t) {
-            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+            }
         }
     };
 
@@ -305,7 +307,9 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
         @Override
         public void onFailure(Call<Act_Search_Image_Response> call, Throwable t) {
             DialogHelper.getInstance().dialogDismiss();
-            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+            }
         }
     };
 
@@ -333,6 +337,8 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
     @Override
     public void onFailure(Call<Top_Few_Activity_Response> call, Throwable t) {
         DialogHelper.getInstance().dialogDismiss();
-        Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        }
     }
 }

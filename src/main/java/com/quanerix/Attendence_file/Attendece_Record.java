@@ -214,6 +214,8 @@ public class Attendece_Record extends Fragment implements Callback<Response_Attn
     public void onFailure(Call<Response_Attndece> call, Throwable t) {
         // A failed call closes the progress dialog and says so; the old view stays.
         DialogHelper.getInstance().dialogDismiss();
-        Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -94,6 +94,8 @@ public class Circullar_Records extends Fragment implements Callback<Circular_Rsp
     public void onFailure(Call<Circular_Rsponse> call, Throwable t) {
         // On failure the progress dialog is closed and a message shown; the view is left as it was.
         DialogHelper.getInstance().dialogDismiss();
-        Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -108,6 +108,8 @@ public class Buses_Details extends Fragment implements Callback<Buses_Response> 
     @Override
     public void onFailure(Call<Buses_Response> call, Throwable t) {
         myCustomProgressDialog.dismiss();
-        Toast.makeText(getActivity(),"No Network Connection",Toast.LENGTH_SHORT).show();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(),"No Network Connection",Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -114,7 +114,9 @@ public class Audio_Message_Classs extends Fragment implements Callback<Audio_Res
     @Override
     public void onFailure(Call<Audio_Response> call, Throwable t) {
         DialogHelper.getInstance().dialogDismiss();
-        Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        }
     }
 
     // The player goes with the view; the next view makes its own in initview.

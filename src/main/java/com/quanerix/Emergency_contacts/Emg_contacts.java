@@ -130,6 +130,8 @@ public class Emg_contacts extends Fragment implements Callback<Emergency_contact
     @Override
     public void onFailure(Call<Emergency_contact_response> call, Throwable t) {
         DialogHelper.getInstance().dialogDismiss();
-        Toast.makeText(getActivity(),"No Network Connection",Toast.LENGTH_SHORT).show();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(),"No Network Connection",Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -218,6 +218,8 @@ public class Events_Records extends Fragment implements Callback<Events_Resopnse
     public void onFailure(Call<Events_Resopnse> call, Throwable t) {
         // Failures close the dialog and say so; the previous results stay on screen.
         DialogHelper.getInstance().dialogDismiss();
-        Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        }
     }
 }

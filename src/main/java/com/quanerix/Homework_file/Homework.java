@@ -213,7 +213,9 @@ public class Homework extends Fragment implements Callback<Toda_Homework_Respons
     public void onFailure(Call<Toda_Homework_Response> call, Throwable t) {
         // The progress dialog is dismissed and a message shown; the list is not changed.
         DialogHelper.getInstance().dialogDismiss();
-        Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        }
     }
 
 

@@ -95,6 +95,8 @@ public class Open_Links extends Fragment implements Callback<Fee_Response> {
     @Override
     public void onFailure(Call<Fee_Response> call, Throwable t) {
         DialogHelper.getInstance().dialogDismiss();
-        Toast.makeText(getActivity(),"No Network Connection",Toast.LENGTH_SHORT).show();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(),"No Network Connection",Toast.LENGTH_SHORT).show();
+        }
     }
 }

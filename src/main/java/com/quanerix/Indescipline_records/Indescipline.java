@@ -242,6 +242,8 @@ public class Indescipline extends Fragment implements Callback<Indescipline_Reso
     @Override
     public void onFailure(Call<Indescipline_Resonse> call, Throwable t) {
         DialogHelper.getInstance().dialogDismiss();
-        Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -125,7 +125,9 @@ public class Compose_Fragment extends Fragment implements Callback<Compose_mail_
     @Override
     public void onFailure(Call<Compose_mail_Response> call, Throwable t) {
         DialogHelper.getInstance().dialogDismiss();
-        Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        }
 
     }
 

@@ -97,7 +97,9 @@ public class Inbox_Fragment extends Fragment implements Callback<Inbox_Response>
 
     @Override
     public void onFailure(Call<Inbox_Response> call, Throwable t) {
-        Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        }
 
     }
 }

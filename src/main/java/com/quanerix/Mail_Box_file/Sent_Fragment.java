@@ -98,7 +98,9 @@ public class Sent_Fragment extends Fragment implements Callback<Sent_Response>{
 
     @Override
     public void onFailure(Call<Sent_Response> call, Throwable t) {
-        Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        }
 
     }
 }

@@ -294,7 +294,9 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
     @Override
     public void onFailure(Call<Latest_Exam_Result_Response> call, Throwable t) {
         DialogHelper.getInstance().dialogDismiss();
-        Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        }
 
     }
 
@@ -333,7 +335,9 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
 
         @Override
         public void onFailure(Call<Subjects_Response> call, Throwable t) {
-            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+            }
         }
     };
 
@@ -369,7 +373,9 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
         @Override
         public void onFailure(Call<Search_Test_Result_Response> call, Throwable t) {
             DialogHelper.getInstance().dialogDismiss();
-            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+            }
 
         }
     };
@@ -406,7 +412,9 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
         @Override
         public void onFailure(Call<Exam_Type_Response> call, Throwable t) {
             DialogHelper.getInstance().dialogDismiss();
-            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+            }
         }
     };
 

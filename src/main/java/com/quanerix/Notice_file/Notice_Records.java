@@ -216,6 +216,8 @@ public class Notice_Records extends Fragment implements Callback<Notice_Response
     @Override
     public void onFailure(Call<Notice_Response> call, Throwable t) {
         DialogHelper.getInstance().dialogDismiss();
-        Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        }
     }
 }

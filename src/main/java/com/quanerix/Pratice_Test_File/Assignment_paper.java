@@ -120,6 +120,8 @@ public class Assignment_paper extends Fragment implements Callback<Assignment_re
     public void onFailure(Call<Assignment_responseee> call, Throwable t) {
 
         DialogHelper.getInstance().dialogDismiss();
-        Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+        }
     }
 }

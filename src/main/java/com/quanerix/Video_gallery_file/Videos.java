@@ -88,7 +88,9 @@ public class Videos extends Fragment implements Callback<Videos_Resonse> {
 
         @Override
         public void onFailure(Call<Act_Type_Response> call, Throwable t) {
-            Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT).show();
+            }
         }
     };
 
