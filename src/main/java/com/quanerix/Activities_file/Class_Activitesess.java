@@ -201,6 +201,9 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
     Callback<Act_Type_Response> callback_typelist = new Callback<Act_Type_Response>() {
         @Override
         public void onResponse(Call<Act_Type_Response> call, Response<Act_Type_Response> response) {
+            if (getActivity() == null) {
+                return;
+            }
             if (response.isSuccessful()) {
                 Log.d("menulist","******");
                 // For example, 3 types from the server give an array of 4 entries, the placeholder
@@ -281,6 +284,9 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
         @Override
         public void onResponse(Call<Act_Search_Image_Response> call, Response<Act_Search_Image_Response> response) {
             DialogHelper.getInstance().dialogDismiss();
+            if (getActivity() == null) {
+                return;
+            }
             // Clears the list before checking success, so a failed search also drops the earlier
             // results; their adapter is told, so it shows no stale rows.
             seacrch_image_list.clear();
@@ -319,6 +325,9 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
         // so a failed reply leaves it empty.
         display_TOP_activities.clear();
         DialogHelper.getInstance().dialogDismiss();
+        if (getActivity() == null) {
+            return;
+        }
         if (response.isSuccessful()) {
             if (response.body().getGetTopFewActivitiesResult() != null) {
                 schedule_recycle.setVisibility(View.VISIBLE);

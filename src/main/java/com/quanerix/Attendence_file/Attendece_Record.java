@@ -190,6 +190,9 @@ public class Attendece_Record extends Fragment implements Callback<Response_Attn
             attendence_adapterr.notifyDataSetChanged();
         }
         DialogHelper.getInstance().dialogDismiss();
+        if (getActivity() == null) {
+            return;
+        }
         if (response.isSuccessful()) {
             // A missing or empty list, or one whose first status is not "Success", shows the
             // no-result image. Only the first element's status is checked; it is taken to describe

@@ -71,6 +71,9 @@ public class Circullar_Records extends Fragment implements Callback<Circular_Rsp
     public void onResponse(Call<Circular_Rsponse> call, Response<Circular_Rsponse> response) {
         circlur_list.clear();
         DialogHelper.getInstance().dialogDismiss();
+        if (getActivity() == null) {
+            return;
+        }
         if (response.isSuccessful()) {
             // null and isEmpty are checked first so that get(0) is never called on a missing or
             // empty list.

@@ -84,6 +84,9 @@ public class Buses_Details extends Fragment implements Callback<Buses_Response> 
         // Clearing first keeps rows from a previous response from piling up.
         buslist.clear();
         myCustomProgressDialog.dismiss();
+        if (getActivity() == null) {
+            return;
+        }
 
         if(response.isSuccessful())
         {

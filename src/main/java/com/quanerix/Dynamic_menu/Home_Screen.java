@@ -168,6 +168,9 @@ public class Home_Screen extends Fragment implements Callback<Menu_Response>,OnC
         @Override
         public void onResponse(Call<Student_Details_Response> call, Response<Student_Details_Response> response) {
             DialogHelper.getInstance().dialogDismiss();
+            if (getActivity() == null) {
+                return;
+            }
             if(response.isSuccessful())
             {
                 // Stored details feed initview of the new Home_Screen below, which reads
@@ -199,6 +202,9 @@ public class Home_Screen extends Fragment implements Callback<Menu_Response>,OnC
         @Override
         public void onResponse(Call<Sibling_Response> call, Response<Sibling_Response> response) {
             myCustomProgressDialog.dismiss();
+            if (getActivity() == null) {
+                return;
+            }
             if(response.isSuccessful())
             {
                 Log.d("menulist","******");
@@ -256,6 +262,9 @@ public class Home_Screen extends Fragment implements Callback<Menu_Response>,OnC
     public void onResponse(Call<Menu_Response> call, Response<Menu_Response> response) {
         menulistt.clear();
         myCustomProgressDialog.dismiss();
+        if (getActivity() == null) {
+            return;
+        }
 
         if(response.isSuccessful())
         {

@@ -86,6 +86,9 @@ public class Audio_Message_Classs extends Fragment implements Callback<Audio_Res
         // The progress dialog is dismissed before the body is read, so it is closed whether the
         // body is good or bad.
         DialogHelper.getInstance().dialogDismiss();
+        if (getActivity() == null) {
+            return;
+        }
 
         if (response.isSuccessful()) {
             // Only the first item's Status is checked. An empty or null list, or a status that is

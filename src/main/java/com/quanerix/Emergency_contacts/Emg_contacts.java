@@ -106,6 +106,9 @@ public class Emg_contacts extends Fragment implements Callback<Emergency_contact
     @Override
     public void onResponse(Call<Emergency_contact_response> call, Response<Emergency_contact_response> response) {
         DialogHelper.getInstance().dialogDismiss();
+        if (getActivity() == null) {
+            return;
+        }
         if (response.isSuccessful()){
             // The server puts the status on the first element; an empty or null list shows nothing.
             List<GetSchoolImportantContactsResult> contacts = response.body().getGetSchoolImportantContactsResult();

@@ -193,6 +193,9 @@ public class Events_Records extends Fragment implements Callback<Events_Resopnse
             events_adapter.notifyDataSetChanged();
         }
         DialogHelper.getInstance().dialogDismiss();
+        if (getActivity() == null) {
+            return;
+        }
         if (response.isSuccessful()){
             // The status is read from the first element; an empty or null result list shows the
             // no-result image.

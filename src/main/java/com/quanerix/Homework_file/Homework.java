@@ -187,6 +187,9 @@ public class Homework extends Fragment implements Callback<Toda_Homework_Respons
             homework_adapter.notifyDataSetChanged();
         }
         DialogHelper.getInstance().dialogDismiss();
+        if (getActivity() == null) {
+            return;
+        }
         if (response.isSuccessful()) {
             // The status of the first element stands for the whole response; a missing or empty
             // list counts as no records.

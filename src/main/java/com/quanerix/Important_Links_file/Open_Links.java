@@ -75,6 +75,9 @@ public class Open_Links extends Fragment implements Callback<Fee_Response> {
         // if any, now shows nothing.
         link_list.clear();
         DialogHelper.getInstance().dialogDismiss();
+        if (getActivity() == null) {
+            return;
+        }
         // As in Homework, the first element's status stands for the whole reply; an empty or
         // missing list, or another status, shows the no-result view.
         List<GetSchoolExternalWebLinksResult> links = response.isSuccessful() ? response.body().getGetSchoolExternalWebLinksResult() : null;

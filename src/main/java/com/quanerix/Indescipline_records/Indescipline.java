@@ -212,6 +212,9 @@ public class Indescipline extends Fragment implements Callback<Indescipline_Reso
             indescipline_adapter.notifyDataSetChanged();
         }
         DialogHelper.getInstance().dialogDismiss();
+        if (getActivity() == null) {
+            return;
+        }
         if(response.isSuccessful()) {
 
             // Status is read from the first element only; a missing or empty list shows the

@@ -171,6 +171,9 @@ public class Select_Bus extends Fragment implements Callback<Buses_Response>{
         @Override
         public void onResponse(Call<Bus_Last_Location_Response> call, Response<Bus_Last_Location_Response> response) {
             DialogHelper.getInstance().dialogDismiss();
+            if (getActivity() == null) {
+                return;
+            }
             if(response.isSuccessful()) {
                 // A null result gives no message at all, unlike a non-"Success" status.
                 if(response.body().getGetLastLocationBusResult() !=null) {

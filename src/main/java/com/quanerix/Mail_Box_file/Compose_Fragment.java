@@ -110,6 +110,9 @@ public class Compose_Fragment extends Fragment implements Callback<Compose_mail_
     @Override
     public void onResponse(Call<Compose_mail_Response> call, Response<Compose_mail_Response> response) {
         DialogHelper.getInstance().dialogDismiss();
+        if (getActivity() == null) {
+            return;
+        }
 
         // A non-2xx reply only closes the dialog and shows no message.
         if (response.isSuccessful()){

@@ -72,6 +72,9 @@ public class Inbox_Fragment extends Fragment implements Callback<Inbox_Response>
 
     @Override
     public void onResponse(Call<Inbox_Response> call, Response<Inbox_Response> response) {
+        if (getActivity() == null) {
+            return;
+        }
         // Cleared before the status check, so a later response without "Success" empties the
         // backing list while the old adapter still holds it.
         inbox_list.clear();

@@ -70,6 +70,9 @@ public class Sent_Fragment extends Fragment implements Callback<Sent_Response>{
 
     @Override
     public void onResponse(Call<Sent_Response> call, Response<Sent_Response> response) {
+        if (getActivity() == null) {
+            return;
+        }
         // Cleared before the status check, so a response without "Success" leaves the current
         // adapter showing an empty list.
         sent_list.clear();

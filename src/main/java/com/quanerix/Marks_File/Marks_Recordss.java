@@ -268,6 +268,9 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
 
         Latest_test_Report.clear();
         DialogHelper.getInstance().dialogDismiss();
+        if (getActivity() == null) {
+            return;
+        }
         if (response.isSuccessful()) {
             // An empty or null list shows the no-result image. The server flags success through
             // the first record's status.
@@ -307,6 +310,9 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
     Callback<Subjects_Response> callback_sublevt_typelist = new Callback<Subjects_Response>() {
         @Override
         public void onResponse(Call<Subjects_Response> call, Response<Subjects_Response> response) {
+            if (getActivity() == null) {
+                return;
+            }
             if (response.isSuccessful()) {
                 Log.d("menulist", "******");
                 if (response.body().getGetSubjectsResult() != null && !response.body().getGetSubjectsResult().isEmpty()
@@ -345,6 +351,9 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
         @Override
         public void onResponse(Call<Search_Test_Result_Response> call, Response<Search_Test_Result_Response> response) {
             DialogHelper.getInstance().dialogDismiss();
+            if (getActivity() == null) {
+                return;
+            }
             search_test_Report.clear();
             if (search_test_result_apdapter != null) {
                 search_test_result_apdapter.notifyDataSetChanged();
@@ -384,6 +393,9 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
         @Override
         public void onResponse(Call<Exam_Type_Response> call, Response<Exam_Type_Response> response) {
             DialogHelper.getInstance().dialogDismiss();
+            if (getActivity() == null) {
+                return;
+            }
             // Cleared so exam_type_listt stays aligned with the spinner array, whose entries are
             // at position index plus one.
             exam_type_listt.clear();

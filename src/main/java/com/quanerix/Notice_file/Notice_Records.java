@@ -194,6 +194,9 @@ public class Notice_Records extends Fragment implements Callback<Notice_Response
             notice_adapterr.notifyDataSetChanged();
         }
         DialogHelper.getInstance().dialogDismiss();
+        if (getActivity() == null) {
+            return;
+        }
         if (response.isSuccessful()){
             // Only the first entry's status decides success; a missing or empty list shows the
             // no-result image. The body is assumed non-null.

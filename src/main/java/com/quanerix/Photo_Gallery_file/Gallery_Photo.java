@@ -79,6 +79,9 @@ public class Gallery_Photo extends Fragment implements Callback<Gallery_Response
         // Cleared before filling so repeated responses do not duplicate albums.
         photoo_list.clear();
         DialogHelper.getInstance().dialogDismiss();
+        if (getActivity() == null) {
+            return;
+        }
 
         if (response.isSuccessful()) {
 

@@ -86,6 +86,9 @@ public class Gallery_Sub_Class extends Fragment implements Callback<Gallert_Albu
         // Cleared first so a repeated response does not show photos twice.
         dispply_image.clear();
         DialogHelper.getInstance().dialogDismiss();
+        if (getActivity() == null) {
+            return;
+        }
 
         if (response.isSuccessful()) {
 

@@ -86,6 +86,9 @@ public class Assignment_paper extends Fragment implements Callback<Assignment_re
         // Clearing first stops a repeated response from adding rows twice.
         assigment_listt.clear();
         DialogHelper.getInstance().dialogDismiss();
+        if (getActivity() == null) {
+            return;
+        }
         if (response.isSuccessful() && response.body().getGetTopFewAssignmentsResult() != null
                 && !response.body().getGetTopFewAssignmentsResult().isEmpty()){
 

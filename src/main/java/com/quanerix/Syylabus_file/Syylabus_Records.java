@@ -91,6 +91,9 @@ public class Syylabus_Records extends Fragment implements Callback<Syylabus_Resp
         // The dialog is dismissed before the body is read, so it closes even if the parsing below
         // throws.
         DialogHelper.getInstance().dialogDismiss();
+        if (getActivity() == null) {
+            return;
+        }
 
         if (response.isSuccessful()) {
 

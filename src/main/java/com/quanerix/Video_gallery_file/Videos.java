@@ -65,6 +65,9 @@ public class Videos extends Fragment implements Callback<Videos_Resonse> {
     Callback<Act_Type_Response> callback_typelist = new Callback<Act_Type_Response>() {
         @Override
         public void onResponse(Call<Act_Type_Response> call, Response<Act_Type_Response> response) {
+            if (getActivity() == null) {
+                return;
+            }
 
             if (response.isSuccessful()) {
                 Log.d("menulist", "******");
@@ -228,6 +231,9 @@ public class Videos extends Fragment implements Callback<Videos_Resonse> {
         // The progress dialog is dismissed first, on success and on error alike, because both
         // requests share the same dialog.
         DialogHelper.getInstance().dialogDismiss();
+        if (getActivity() == null) {
+            return;
+        }
         if (response.isSuccessful()) {
             // A successful reply with no list changes nothing, so the previous results and
             // visibility stay as they were.
