@@ -155,6 +155,14 @@ public class AppTestSupport {
         main.getSupportFragmentManager().popBackStackImmediate();
     }
 
+    /** Opens another screen from the options menu and comes back: the screen before is rebuilt from the back stack. */
+    public static void awayAndBack(MainActivity main) {
+        shadowOf(main).clickMenuItem(R.id.support_details);
+        idle();
+        main.onBackPressed();
+        idle();
+    }
+
     /** Taps the date field and sets the date on the DatePickerDialog that the screen opens. */
     public static void pickDate(View field, LocalDate date) {
         field.performClick();

@@ -1,6 +1,7 @@
 package com.quanerix;
 
 import static com.quanerix.AppTestSupport.assertDownload;
+import static com.quanerix.AppTestSupport.awayAndBack;
 import static com.quanerix.AppTestSupport.row;
 import static com.quanerix.AppTestSupport.rows;
 import static com.quanerix.AppTestSupport.idle;
@@ -89,9 +90,7 @@ public class ListScreensTest {
         assertViews(main, "files/fees.html");
 
         // back to the fee screen from another one: its links once each
-        shadowOf(main).clickMenuItem(R.id.support_details);
-        idle();
-        main.onBackPressed();
+        awayAndBack(main);
         RecyclerView again = (RecyclerView) main.findViewById(R.id.schedule_recycle);
         waitFor(() -> again.getAdapter() != null);
         assertEquals(Arrays.asList(Arrays.asList("Pay the term fee")), rows(again));

@@ -1,5 +1,6 @@
 package com.quanerix;
 
+import static com.quanerix.AppTestSupport.awayAndBack;
 import static com.quanerix.AppTestSupport.idle;
 import static com.quanerix.AppTestSupport.leaveBeforeAnswer;
 import static com.quanerix.AppTestSupport.login;
@@ -166,9 +167,7 @@ public class MapsAndMainMenuTest {
 
         // back to the contacts from another screen: each contact once
         MainActivity main = (MainActivity) screen.getContext();
-        shadowOf(main).clickMenuItem(R.id.support_details);
-        idle();
-        main.onBackPressed();
+        awayAndBack(main);
         RecyclerView again = (RecyclerView) main.findViewById(R.id.schedule_recycle);
         waitFor(() -> again.getAdapter() != null);
         assertEquals(3, again.getAdapter().getItemCount());

@@ -1,6 +1,7 @@
 package com.quanerix;
 
 import static com.quanerix.AppTestSupport.assertDownload;
+import static com.quanerix.AppTestSupport.awayAndBack;
 import static com.quanerix.AppTestSupport.row;
 import static com.quanerix.AppTestSupport.rows;
 import static com.quanerix.AppTestSupport.idle;
@@ -241,10 +242,7 @@ public class SearchGalleryMailTest {
                 sentRows.get(sentRows.size() - 1));
 
         // back to the mail box from another screen: its pages show again
-        shadowOf(main).clickMenuItem(R.id.support_details);
-        idle();
-        main.onBackPressed();
-        idle();
+        awayAndBack(main);
         ViewPager again = (ViewPager) main.findViewById(R.id.viewPager);
         assertTrue(again.getChildCount() > 0);
     }
