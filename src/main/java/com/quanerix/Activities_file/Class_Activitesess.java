@@ -121,7 +121,7 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
             // The type list and the top images are requested at the same time, and whichever reply
             // comes first closes the loading dialog.
             RetrofitHelper.getInstance().call_act_type(callback_typelist, Prefs.getString(getActivity(), "STUDENT_ID", null));
-            RetrofitHelper.getInstance().call_topimages(this, Prefs.getString(getActivity(), "STUDENT_ID", null));
+            RetrofitHelper.getInstance().call_top_few_activities(this, Prefs.getString(getActivity(), "STUDENT_ID", null));
         } else {
             Toast toast = Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);

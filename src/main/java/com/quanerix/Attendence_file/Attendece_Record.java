@@ -86,7 +86,7 @@ public class Attendece_Record extends Fragment implements Callback<Response_Attn
 
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             DialogHelper.getInstance().dialogShow(getActivity());
-            RetrofitHelper.getInstance().call_attendence_list(this, Prefs.getString(getActivity(), "STUDENT_ID", null), search_new_dateee, Search_Enddate);
+            RetrofitHelper.getInstance().call_attendance_list(this, Prefs.getString(getActivity(), "STUDENT_ID", null), search_new_dateee, Search_Enddate);
         } else {
             Toast toast = Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -137,7 +137,7 @@ public class Attendece_Record extends Fragment implements Callback<Response_Attn
                     // st_strtt and st_endd are only set through updateLabel, so passing validation
                     // means both fields were filled by the picker. The start is never checked
                     // against the end.
-                    RetrofitHelper.getInstance().call_attendence_list(Attendece_Record.this, Prefs.getString(getActivity(), "STUDENT_ID", null), st_strtt, st_endd);
+                    RetrofitHelper.getInstance().call_attendance_list(Attendece_Record.this, Prefs.getString(getActivity(), "STUDENT_ID", null), st_strtt, st_endd);
                 }
             }
         });

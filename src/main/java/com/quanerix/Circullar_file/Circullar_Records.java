@@ -57,7 +57,7 @@ public class Circullar_Records extends Fragment implements Callback<Circular_Rsp
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             DialogHelper.getInstance().dialogShow(getActivity());
             // A null STUDENT_ID, when none is saved, is passed straight into the request.
-            RetrofitHelper.getInstance().call_circluarr(this, Prefs.getString(getActivity(), "STUDENT_ID", null), "Circular");
+            RetrofitHelper.getInstance().call_circular(this, Prefs.getString(getActivity(), "STUDENT_ID", null), "Circular");
         } else {
             Toast toast = Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);

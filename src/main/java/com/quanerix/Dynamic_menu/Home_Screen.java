@@ -112,7 +112,7 @@ public class Home_Screen extends Fragment implements Callback<Menu_Response>,OnC
             // Both requests share one progress dialog and each callback dismisses it, so it closes
             // when the first of the two answers.
             RetrofitHelper.getInstance().call_sibling(callback_typelist,Prefs.getString(getActivity(),"userid",null));
-            RetrofitHelper.getInstance().call_menuu(this, Prefs.getString(getActivity(), "schoolid", null), "Parents");
+            RetrofitHelper.getInstance().call_menu(this, Prefs.getString(getActivity(), "schoolid", null), "Parents");
         } else {
             Toast.makeText(getActivity(), R.string.internet_connection, Toast.LENGTH_SHORT).show();
         }

@@ -70,7 +70,7 @@ public class Audio_Message_Classs extends Fragment implements Callback<Audio_Res
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             DialogHelper.getInstance().dialogShow(getActivity());
             //calling Retrofit helper Class
-            RetrofitHelper.getInstance().call_audio_messaafe(this, Prefs.getString(getActivity(), "schoolid", null));
+            RetrofitHelper.getInstance().call_audio_messages(this, Prefs.getString(getActivity(), "schoolid", null));
         } else {
             Toast toast = Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER, 0, 0);

@@ -82,7 +82,7 @@ public class Emg_contacts extends Fragment implements Callback<Emergency_contact
         // by a dismiss in onResponse or onFailure.
         if(NetworkUtil.checkNetworkStatus(getActivity())) {
             DialogHelper.getInstance().dialogShow(getActivity());
-            RetrofitHelper.getInstance().call_emegncy_contact(this, Prefs.getString(getActivity(), "schoolid", null));
+            RetrofitHelper.getInstance().call_emergency_contact(this, Prefs.getString(getActivity(), "schoolid", null));
         }else {
             Toast toast1 = Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT);
             toast1.setGravity(Gravity.BOTTOM, 0, 0);

@@ -96,7 +96,7 @@ public class Indescipline extends Fragment implements Callback<Indescipline_Reso
             // this check.
             if (NetworkUtil.checkNetworkStatus(getActivity())) {
                 DialogHelper.getInstance().dialogShow(getActivity());
-                RetrofitHelper.getInstance().call_indescipilne(this,
+                RetrofitHelper.getInstance().call_indiscipline(this,
                         Prefs.getString(getActivity(), "STUDENT_ID", null),search_new_dateee,Search_Enddate);
             } else {
                 Toast toast = Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_LONG);
@@ -152,7 +152,7 @@ public class Indescipline extends Fragment implements Callback<Indescipline_Reso
             public void onClick(View v) {
                 if(validationSignUp()){
                     DialogHelper.getInstance().dialogShow(getActivity());
-                    RetrofitHelper.getInstance().call_indescipilne(Indescipline.this,
+                    RetrofitHelper.getInstance().call_indiscipline(Indescipline.this,
                             Prefs.getString(getActivity(), "STUDENT_ID", null),st_strtt,st_endd);
                 }
             }

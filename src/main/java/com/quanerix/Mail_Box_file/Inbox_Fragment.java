@@ -59,7 +59,7 @@ public class Inbox_Fragment extends Fragment implements Callback<Inbox_Response>
         if (NetworkUtil.checkNetworkStatus(getActivity())){
             // School and student ids are read from Prefs with a null default and passed through as
             // they are.
-            RetrofitHelper.getInstance().call_inboxxx(this, Prefs.getString(getActivity(), "schoolid", null),
+            RetrofitHelper.getInstance().call_inbox(this, Prefs.getString(getActivity(), "schoolid", null),
                     Prefs.getString(getActivity(), "STUDENT_ID", null));
         }else {
 

@@ -103,8 +103,8 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
             DialogHelper.getInstance().dialogShow(getActivity());
             // The student and school ids come from Prefs and may be null if they were never
             // stored; null is passed through to the request as is.
-            RetrofitHelper.getInstance().call_subjects_listt(callback_sublevt_typelist , Prefs.getString(getActivity(), "STUDENT_ID", null));
-            RetrofitHelper.getInstance().call_latest_resultt(this , Prefs.getString(getActivity(), "STUDENT_ID", null));
+            RetrofitHelper.getInstance().call_subjects_list(callback_sublevt_typelist , Prefs.getString(getActivity(), "STUDENT_ID", null));
+            RetrofitHelper.getInstance().call_latest_result(this , Prefs.getString(getActivity(), "STUDENT_ID", null));
             RetrofitHelper.getInstance().call_examtype(callback_examtypeeee , Prefs.getString(getActivity(), "schoolid", null) , "I");
 
         } else {

@@ -62,7 +62,7 @@ public class Gallery_Photo extends Fragment implements Callback<Gallery_Response
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             DialogHelper.getInstance().dialogShow(getActivity());
             // The school id is read from saved prefs and may be null.
-            RetrofitHelper.getInstance().call_photo_galleryy(this, Prefs.getString(getActivity(), "schoolid", null));
+            RetrofitHelper.getInstance().call_photo_gallery(this, Prefs.getString(getActivity(), "schoolid", null));
 
         } else {
             Toast toast = Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_LONG);

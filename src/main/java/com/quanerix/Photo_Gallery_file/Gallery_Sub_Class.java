@@ -70,7 +70,7 @@ public class Gallery_Sub_Class extends Fragment implements Callback<Gallert_Albu
 
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             DialogHelper.getInstance().dialogShow(getActivity());
-            RetrofitHelper.getInstance().call_album_listtt(this, Prefs.getString(getActivity(), "schoolid", null), recieve_albumid);
+            RetrofitHelper.getInstance().call_album_list(this, Prefs.getString(getActivity(), "schoolid", null), recieve_albumid);
 
         } else {
             Toast toast = Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_LONG);

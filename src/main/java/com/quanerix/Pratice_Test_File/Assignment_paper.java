@@ -70,7 +70,7 @@ public class Assignment_paper extends Fragment implements Callback<Assignment_re
             // Request is keyed by the student id stored in Prefs under "STUDENT_ID"; the default
             // passed here is null.
             RetrofitHelper.getInstance()
-                    .call_assigment_dowlodd(Assignment_paper.this, Prefs.getString(getActivity(),"STUDENT_ID",null));
+                    .call_assignment_download(Assignment_paper.this, Prefs.getString(getActivity(),"STUDENT_ID",null));
         }
         else {
             // Without a network no request is made, so the list stays empty and no dialog is

@@ -24,23 +24,23 @@ public class ImageHelper {
 
 
     ImageApi imageApi;
-    public static final String pathh=System.getProperty("quanerix.upload.url", "http://upload.example/");
+    public static final String uploadUrl=System.getProperty("quanerix.upload.url", "http://upload.example/");
 
     private ImageHelper()
     {}
 
     public void init()
     {
-        HttpLoggingInterceptor interceptor1=new HttpLoggingInterceptor();
-        interceptor1.setLevel(HttpLoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor interceptor=new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient client=new OkHttpClient.Builder()
-                .addInterceptor(interceptor1)
+                .addInterceptor(interceptor)
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .build();
 
         Retrofit retrofit =new Retrofit.Builder()
-                .baseUrl(pathh)
+                .baseUrl(uploadUrl)
                 .addConverterFactory(GsonConverterFactory.create())
 
                 .client(client)
@@ -63,9 +63,9 @@ public class ImageHelper {
         {
             File file = new File(filePath);
 
-            RequestBody requestfileee = RequestBody.create(MediaType.parse("image/*"),file);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"),file);
 
-            body =  MultipartBody.Part.createFormData("image", file.getName(),requestfileee);
+            body =  MultipartBody.Part.createFormData("image", file.getName(),requestFile);
         }
 
         imageApi.uploadImage(body).enqueue(callback);

@@ -50,40 +50,40 @@ public interface RetrofitApi {
     Call<Buses_Response> Buslist(@Path("userid")String userid);
 
     @GET("RestServiceImpl.svc/testlist/{StudentId}")
-    Call<Latest_Exam_Result_Response> latest_result(@Path("StudentId")String Studentid);
+    Call<Latest_Exam_Result_Response> latest_result(@Path("StudentId")String studentid);
 
     @GET("RestServiceImpl.svc/subjects/{StudentId}")
-    Call<Subjects_Response> subjects_listt(@Path("StudentId")String stuid);
+    Call<Subjects_Response> subjects_list(@Path("StudentId")String studentid);
 
     @GET("RestServiceImpl.svc/gettesttypeforclassarks/{Schoolid}/{Classs}")
-    Call<Exam_Type_Response> extamtype(@Path("Schoolid")String schoolid,@Path("Classs")String classss);
+    Call<Exam_Type_Response> examtype(@Path("Schoolid")String schoolid,@Path("Classs")String classname);
 
     @GET("RestServiceImpl.svc/albums/{schoolid}")
-    Call<Gallery_Response> photo_galleryy(@Path("schoolid")String sohoolid);
+    Call<Gallery_Response> photo_gallery(@Path("schoolid")String schoolid);
 
     @GET("RestServiceImpl.svc/gallery/{Schoolid}/{album_id}")
-    Call<Gallert_Album_Response> album_listtt(@Path("Schoolid")String schoolid, @Path("album_id")String album_id);
+    Call<Gallert_Album_Response> album_list(@Path("Schoolid")String schoolid, @Path("album_id")String album_id);
 
     @GET("RestServiceImpl.svc/syllabus/{StudentId}")
-    Call<Syylabus_Response> suulabuss(@Path("StudentId")String sig_id);
+    Call<Syylabus_Response> syllabus(@Path("StudentId")String studentid);
 
     @GET("RestServiceImpl.svc/getallemergencyaudiomessages/{school_id}")
-    Call<Audio_Response> audio_listt(@Path("school_id")String schoolid);
+    Call<Audio_Response> audio_list(@Path("school_id")String schoolid);
 
     @GET("RestServiceImpl.svc/getbuslastlocation/{Schoolid}/{BusId}")
-    Call<Bus_Last_Location_Response> LastLocation(@Path("Schoolid")String schoolid,@Path("BusId")String bid);
+    Call<Bus_Last_Location_Response> LastLocation(@Path("Schoolid")String schoolid,@Path("BusId")String busid);
 
     @GET("RestServiceImpl.svc/aboutschool/{Schoolid}")
     Call<School_Detail_Response> schooldetail(@Path("Schoolid")String schoolid);
 
 
     @GET("RestServiceImpl.svc/attendancearchive/{StudentId}/{strt_date}/{end_date}")
-    Call<Response_Attndece> attendece_list(@Path("StudentId")String sid,
+    Call<Response_Attndece> attendance_list(@Path("StudentId")String sid,
                                            @Path("strt_date")String sd,
                                            @Path("end_date")String end_d );
 
     @GET("RestServiceImpl.svc/indisciplinearchive/{StudentId}/{strt_date}/{end_date}")
-    Call<Indescipline_Resonse> indescipilne(@Path("StudentId")String sid,
+    Call<Indescipline_Resonse> indiscipline(@Path("StudentId")String sid,
                                            @Path("strt_date")String sd,
                                            @Path("end_date")String end_d );
 
@@ -102,31 +102,31 @@ public interface RetrofitApi {
 
 
     @GET("RestServiceImpl.svc/testreport/{StudentId}/{strt_date}/{end_date}/{type}/{subject}")
-    Call<Search_Test_Result_Response>search_marks_test(@Path("StudentId")String schoolid,
+    Call<Search_Test_Result_Response>search_marks_test(@Path("StudentId")String studentid,
                                         @Path("strt_date")String sd,
                                         @Path("end_date")String end_d,
-                                        @Path("type")String notice,
-                                        @Path("subject")String studenId );
+                                        @Path("type")String type,
+                                        @Path("subject")String subject );
 
     @GET("RestServiceImpl.svc/informationarchive/{schoolid}/{strt_date}/{end_date}/{Events}/{StudentId}")
     Call<Events_Resopnse>events_records(@Path("schoolid")String schoolid,
                                         @Path("strt_date")String sd,
                                         @Path("end_date")String end_d,
-                                        @Path("Events")String notice,
+                                        @Path("Events")String events,
                                         @Path("StudentId")String studenId );
 
     @GET("RestServiceImpl.svc/gettopfewactivities/{stingStudentID}")
-    Call<Top_Few_Activity_Response>Topfewimage(@Path("stingStudentID")String schoolid);
+    Call<Top_Few_Activity_Response>top_few_activities(@Path("stingStudentID")String studentid);
 
     @GET("RestServiceImpl.svc/getbuslocationhistory/{schoolid}/{BusId}/{searchDate}")
-    Call<Bus_Tracking_Response> tracking(@Path("schoolid")String schoolid,@Path("BusId")String bid,
+    Call<Bus_Tracking_Response> tracking(@Path("schoolid")String schoolid,@Path("BusId")String busid,
                                          @Path("searchDate")String searchDate);
 
     @GET("RestServiceImpl.svc/siblings/{Parent_id}")
-    Call<Sibling_Response> siblingg(@Path("Parent_id")String studId);
+    Call<Sibling_Response> sibling(@Path("Parent_id")String parentid);
 
     @GET("RestServiceImpl.svc/gettypesofactivities/{StudentID}")
-    Call<Act_Type_Response> Spinner_Data(@Path("StudentID")String stuiid);
+    Call<Act_Type_Response> activity_types(@Path("StudentID")String studentid);
 
     @GET("RestServiceImpl.svc/saveparentsnewdevice/{Login_Id_Parent}/{Device_ID}/{DeviceType}")
     Call<Resonse_Devid_id> deviceid(@Path("Login_Id_Parent")String login_parent_id,
@@ -134,42 +134,42 @@ public interface RetrofitApi {
                                     @Path("DeviceType")String type);
 
     @GET("RestServiceImpl.svc/getactivities/{stingStudentID}/{type}/{fromdate}/{enddate}")
-    Call<Act_Search_Image_Response> list_image(@Path("stingStudentID")String slingstudid,
+    Call<Act_Search_Image_Response> list_image(@Path("stingStudentID")String studentid,
                                                @Path("type")String type,
                                                @Path("fromdate")String fromdate,
                                                @Path("enddate")String enddate);
 
     @GET("RestServiceImpl.svc/appversiondetails/{ptctransportparent}")
-    Call<Version_Update_Response>version_update(@Path("ptctransportparent")String slingstudid);
+    Call<Version_Update_Response>version_update(@Path("ptctransportparent")String appname);
 
     @GET("RestServiceImpl.svc/student/{StudentID}")
-    Call<Student_Details_Response>stud_details(@Path("StudentID")String slingstudid);
+    Call<Student_Details_Response>stud_details(@Path("StudentID")String studentid);
 
     @GET("RestServiceImpl.svc/getimportantschoolcontacts/{schoolid}")
-    Call<Emergency_contact_response> emegncy_contact(@Path("schoolid")String schoolid);
+    Call<Emergency_contact_response> emergency_contact(@Path("schoolid")String schoolid);
 
     @GET("RestServiceImpl.svc/getappmenulist/{Schoolid}/{userrole}")
-    Call<Menu_Response> menuu(@Path("Schoolid")String schoolid,
+    Call<Menu_Response> menu(@Path("Schoolid")String schoolid,
                               @Path("userrole")String role);
 
     @GET("RestServiceImpl.svc/circulars/{Student_id}/{Circular}")
-    Call<Circular_Rsponse> circluarr(@Path("Student_id")String studid,
+    Call<Circular_Rsponse> circular(@Path("Student_id")String studid,
                               @Path("Circular")String circular);
 
     @GET("RestServiceImpl.svc/gettopfewassignments/{Student_id}")
     Call<Assignment_responseee> assignment_download(@Path("Student_id")String studid);
 
     @GET("RestServiceImpl.svc/savestudentscompletedassignment/{student_id}/{school_id}/{subject}/{upload_filename}/{ActivityDate}")
-    Call<Submit_Assignment_Response> submit_assigmnent(@Path("student_id")String studid,
+    Call<Submit_Assignment_Response> submit_assignment(@Path("student_id")String studid,
                                                        @Path("school_id")String schoolid,
-                                                       @Path("subject")String subhect,
+                                                       @Path("subject")String subject,
                                                        @Path("upload_filename")String file_name,
-                                                       @Path("ActivityDate")String activity_dita,
-                                                       @Query("AssignmentTitle")String assignmnt_title);
+                                                       @Path("ActivityDate")String activity_date,
+                                                       @Query("AssignmentTitle")String assignment_title);
 
 
     @GET("RestServiceImpl.svc/getvideoactivitiesclassbased/{StudentID}/{type}/{fromdate}/{enddate}")
-    Call<Videos_Resonse> video_list(@Path("StudentID")String slingstudid,
+    Call<Videos_Resonse> video_list(@Path("StudentID")String studentid,
                                                @Path("type")String type,
                                                @Path("fromdate")String fromdate,
                                                @Path("enddate")String enddate);
@@ -183,11 +183,11 @@ public interface RetrofitApi {
                                              );
 
     @GET("RestServiceImpl.svc/getallinboxsenttostudentbyschool/{School_id}/{Stud_id}")
-    Call<Inbox_Response> inboxxx(@Path("School_id")String schoolid,
+    Call<Inbox_Response> inbox(@Path("School_id")String schoolid,
                                  @Path("Stud_id")String studentid);
 
     @GET("RestServiceImpl.svc/getmailssentbystudentid/{School_id}/{Stud_id}")
-    Call<Sent_Response> sent_boxx(@Path("School_id")String schoolid,
+    Call<Sent_Response> sent_box(@Path("School_id")String schoolid,
                                  @Path("Stud_id")String studentid);
 
     @GET("RestServiceImpl.svc/getexternalschoolweblinks/{School_id}/{FeeLink}")

@@ -53,7 +53,7 @@ public class RetrofitHelper {
     }
 
 
-    RetrofitApi retrofitapi;
+    RetrofitApi retrofitApi;
 
     private RetrofitHelper()
     {}
@@ -75,187 +75,187 @@ public class RetrofitHelper {
                 .client(client)
                 .build();
 
-        retrofitapi=retrofit.create(RetrofitApi.class);
+        retrofitApi=retrofit.create(RetrofitApi.class);
     }
 
     public void call_login(Callback<Login_Response_New_Api> callback, String username, String password) {
-        retrofitapi.login(username,password).enqueue(callback);
+        retrofitApi.login(username,password).enqueue(callback);
     }
 
     public void call_buslist(Callback<Buses_Response> callback, String busid)
     {
-        retrofitapi.Buslist(busid).enqueue(callback);
+        retrofitApi.Buslist(busid).enqueue(callback);
     }
 
-    public void call_latest_resultt(Callback<Latest_Exam_Result_Response> callback, String latest_studid)
+    public void call_latest_result(Callback<Latest_Exam_Result_Response> callback, String studid)
     {
-        retrofitapi.latest_result(latest_studid).enqueue(callback);
+        retrofitApi.latest_result(studid).enqueue(callback);
     }
 
-    public void call_examtype(Callback<Exam_Type_Response> callback, String schoolid, String classs)
+    public void call_examtype(Callback<Exam_Type_Response> callback, String schoolid, String classname)
     {
-        retrofitapi.extamtype(schoolid,classs).enqueue(callback);
+        retrofitApi.examtype(schoolid,classname).enqueue(callback);
     }
 
-    public void call_subjects_listt(Callback<Subjects_Response> callback, String latest_studid)
+    public void call_subjects_list(Callback<Subjects_Response> callback, String studid)
     {
-        retrofitapi.subjects_listt(latest_studid).enqueue(callback);
+        retrofitApi.subjects_list(studid).enqueue(callback);
     }
 
-    public void call_photo_galleryy(Callback<Gallery_Response> callback, String studid)
+    public void call_photo_gallery(Callback<Gallery_Response> callback, String schoolid)
     {
-        retrofitapi.photo_galleryy(studid).enqueue(callback);
+        retrofitApi.photo_gallery(schoolid).enqueue(callback);
     }
 
-    public void call_ssuulabuss(Callback<Syylabus_Response> callback, String studid)
+    public void call_syllabus(Callback<Syylabus_Response> callback, String studid)
     {
-        retrofitapi.suulabuss(studid).enqueue(callback);
+        retrofitApi.syllabus(studid).enqueue(callback);
     }
 
-    public void call_audio_messaafe(Callback<Audio_Response> callback, String studenid)
+    public void call_audio_messages(Callback<Audio_Response> callback, String schoolid)
     {
-        retrofitapi.audio_listt(studenid).enqueue(callback);
+        retrofitApi.audio_list(schoolid).enqueue(callback);
     }
 
-    public void call_last_location(Callback<Bus_Last_Location_Response> callback, String scho_id,String busid)
+    public void call_last_location(Callback<Bus_Last_Location_Response> callback, String schoolid,String busid)
     {
-        retrofitapi.LastLocation(scho_id,busid).enqueue(callback);
+        retrofitApi.LastLocation(schoolid,busid).enqueue(callback);
     }
-    public void call_album_listtt(Callback<Gallert_Album_Response> callback, String schoolid,String album_id)
+    public void call_album_list(Callback<Gallert_Album_Response> callback, String schoolid,String album_id)
     {
-        retrofitapi.album_listtt(schoolid,album_id).enqueue(callback);
-    }
-
-    public void call_schooldetails(Callback<School_Detail_Response> callback, String schoid)
-    {
-        retrofitapi.schooldetail(schoid).enqueue(callback);
+        retrofitApi.album_list(schoolid,album_id).enqueue(callback);
     }
 
-    public void call_attendence_list(Callback<Response_Attndece> callback, String sid,String sdate,String e_date)
+    public void call_schooldetails(Callback<School_Detail_Response> callback, String schoolid)
     {
-        retrofitapi.attendece_list(sid,sdate,e_date).enqueue(callback);
+        retrofitApi.schooldetail(schoolid).enqueue(callback);
     }
 
-    public void call_indescipilne(Callback<Indescipline_Resonse> callback, String sid,String n_date,String o_date)
+    public void call_attendance_list(Callback<Response_Attndece> callback, String sid,String s_date,String end_date)
     {
-        retrofitapi.indescipilne(sid,n_date,o_date).enqueue(callback);
+        retrofitApi.attendance_list(sid,s_date,end_date).enqueue(callback);
     }
 
-    public void call_homework_today(Callback<Toda_Homework_Response> callback, String sdd,String fdate,String to_date)
+    public void call_indiscipline(Callback<Indescipline_Resonse> callback, String sid,String s_date,String end_date)
     {
-        retrofitapi.homework_list(sdd,fdate,to_date).enqueue(callback);
+        retrofitApi.indiscipline(sid,s_date,end_date).enqueue(callback);
     }
 
-    public void call_notice_records(Callback<Notice_Response> callback, String s_id, String s_date, String end_date, String no,
+    public void call_homework_today(Callback<Toda_Homework_Response> callback, String sid,String s_date,String end_date)
+    {
+        retrofitApi.homework_list(sid,s_date,end_date).enqueue(callback);
+    }
+
+    public void call_notice_records(Callback<Notice_Response> callback, String schoolid, String s_date, String end_date, String notice,
     String stud_id )
     {
-        retrofitapi.notice_records(s_id,s_date,end_date,no,stud_id).enqueue(callback);
+        retrofitApi.notice_records(schoolid,s_date,end_date,notice,stud_id).enqueue(callback);
     }
 
-    public void call_search_marks_test(Callback<Search_Test_Result_Response> callback, String s_id, String s_date, String end_date, String no,
-                                  String stud_id )
+    public void call_search_marks_test(Callback<Search_Test_Result_Response> callback, String stud_id, String s_date, String end_date, String type,
+                                  String subject )
     {
-        retrofitapi.search_marks_test(s_id,s_date,end_date,no,stud_id).enqueue(callback);
+        retrofitApi.search_marks_test(stud_id,s_date,end_date,type,subject).enqueue(callback);
     }
 
-    public void call_event_records(Callback<Events_Resopnse> callback, String s_id, String s_date, String end_date, String no,
+    public void call_event_records(Callback<Events_Resopnse> callback, String schoolid, String s_date, String end_date, String events,
                                         String stud_id )
     {
-        retrofitapi.events_records(s_id,s_date,end_date,no,stud_id).enqueue(callback);
+        retrofitApi.events_records(schoolid,s_date,end_date,events,stud_id).enqueue(callback);
     }
 
-    public void call_topimages(Callback<Top_Few_Activity_Response> callback, String stud_id )
+    public void call_top_few_activities(Callback<Top_Few_Activity_Response> callback, String stud_id )
     {
-        retrofitapi.Topfewimage(stud_id).enqueue(callback);
+        retrofitApi.top_few_activities(stud_id).enqueue(callback);
     }
 
     public void call_sibling(Callback<Sibling_Response> callback, String parent_id )
     {
-        retrofitapi.siblingg(parent_id).enqueue(callback);
+        retrofitApi.sibling(parent_id).enqueue(callback);
     }
 
-    public void call_tracking(Callback<Bus_Tracking_Response> callback, String sc_id,String buslatid,String select_date )
+    public void call_tracking(Callback<Bus_Tracking_Response> callback, String schoolid,String busid,String select_date )
     {
-        retrofitapi.tracking(sc_id,buslatid,select_date).enqueue(callback);
+        retrofitApi.tracking(schoolid,busid,select_date).enqueue(callback);
     }
 
-    public void call_act_type(Callback<Act_Type_Response> callback, String sttss_idd )
+    public void call_act_type(Callback<Act_Type_Response> callback, String stud_id )
     {
-        retrofitapi.Spinner_Data(sttss_idd).enqueue(callback);
+        retrofitApi.activity_types(stud_id).enqueue(callback);
     }
 
-    public void call_deviceid(Callback<Resonse_Devid_id> callback, String userid_dev,
+    public void call_deviceid(Callback<Resonse_Devid_id> callback, String userid,
                               String deviceid,String type)
     {
-        retrofitapi.deviceid(userid_dev,deviceid,type).enqueue(callback);
+        retrofitApi.deviceid(userid,deviceid,type).enqueue(callback);
     }
 
-    public void call_image_list(Callback<Act_Search_Image_Response> callback, String userid_dev,
-                              String deviceid,String type,String he)
+    public void call_image_list(Callback<Act_Search_Image_Response> callback, String stud_id,
+                              String type,String fromdate,String enddate)
     {
-        retrofitapi.list_image(userid_dev,deviceid,type,he).enqueue(callback);
+        retrofitApi.list_image(stud_id,type,fromdate,enddate).enqueue(callback);
     }
 
-    public void call_version_update(Callback<Version_Update_Response> callback, String uu
+    public void call_version_update(Callback<Version_Update_Response> callback, String appname
     )
     {
-        retrofitapi.version_update(uu).enqueue(callback);
+        retrofitApi.version_update(appname).enqueue(callback);
     }
 
-    public void call_stud_details(Callback<Student_Details_Response> callback, String uu
+    public void call_stud_details(Callback<Student_Details_Response> callback, String stud_id
     )
     {
-        retrofitapi.stud_details(uu).enqueue(callback);
+        retrofitApi.stud_details(stud_id).enqueue(callback);
     }
 
-    public void call_emegncy_contact(Callback<Emergency_contact_response> callback, String uu
+    public void call_emergency_contact(Callback<Emergency_contact_response> callback, String schoolid
     )
     {
-        retrofitapi.emegncy_contact(uu).enqueue(callback);
+        retrofitApi.emergency_contact(schoolid).enqueue(callback);
     }
 
-    public void call_menuu(Callback<Menu_Response> callback, String uu,String r
+    public void call_menu(Callback<Menu_Response> callback, String schoolid,String role
     )
     {
-        retrofitapi.menuu(uu,r).enqueue(callback);
+        retrofitApi.menu(schoolid,role).enqueue(callback);
     }
 
-    public void call_circluarr(Callback<Circular_Rsponse> callback, String uu,String r
+    public void call_circular(Callback<Circular_Rsponse> callback, String stud_id,String circular
     )
     {
-        retrofitapi.circluarr(uu,r).enqueue(callback);
+        retrofitApi.circular(stud_id,circular).enqueue(callback);
     }
 
-    public void call_assigment_dowlodd(Callback<Assignment_responseee> callback, String uu
+    public void call_assignment_download(Callback<Assignment_responseee> callback, String stud_id
     )
     {
-        retrofitapi.assignment_download(uu).enqueue(callback);
+        retrofitApi.assignment_download(stud_id).enqueue(callback);
     }
 
     public void call_submit_asignmt(Callback<Submit_Assignment_Response> callback,
-                                    String one,String tw,String th,String fo,String fi,String six
+                                    String stud_id,String schoolid,String subject,String file_name,String activity_date,String title
     )
     {
-        retrofitapi.submit_assigmnent(one,tw,th,fo,fi,six).enqueue(callback);
+        retrofitApi.submit_assignment(stud_id,schoolid,subject,file_name,activity_date,title).enqueue(callback);
     }
-    public void call_video_list(Callback<Videos_Resonse> callback, String userid_dev,
-                                String deviceid,String type,String he)
+    public void call_video_list(Callback<Videos_Resonse> callback, String stud_id,
+                                String type,String fromdate,String enddate)
     {
-        retrofitapi.video_list(userid_dev,deviceid,type,he).enqueue(callback);
+        retrofitApi.video_list(stud_id,type,fromdate,enddate).enqueue(callback);
     }
 
     public void call_compose_mail(Callback<Compose_mail_Response> callback, String schoolid,
-    String student_id,String school_teatcher,String sub,String s_Deatils
+    String student_id,String school_teacher,String subject,String mail_details
     )
     {
-        retrofitapi.compose_mail(schoolid,student_id,school_teatcher,sub,s_Deatils).enqueue(callback);
+        retrofitApi.compose_mail(schoolid,student_id,school_teacher,subject,mail_details).enqueue(callback);
     }
 
-    public void call_inboxxx(Callback<Inbox_Response> callback, String schoolid,
+    public void call_inbox(Callback<Inbox_Response> callback, String schoolid,
                                     String student_id
     )
     {
-        retrofitapi.inboxxx(schoolid,student_id).enqueue(callback);
+        retrofitApi.inbox(schoolid,student_id).enqueue(callback);
     }
 
 
@@ -263,14 +263,14 @@ public class RetrofitHelper {
                                     String student_id
     )
     {
-        retrofitapi.sent_boxx(schoolid,student_id).enqueue(callback);
+        retrofitApi.sent_box(schoolid,student_id).enqueue(callback);
     }
 
     public void call_payfee(Callback<Fee_Response> callback, String schoolid,
-                                    String feelinkkk
+                                    String feelink
     )
     {
-        retrofitapi.payfee(schoolid,feelinkkk).enqueue(callback);
+        retrofitApi.payfee(schoolid,feelink).enqueue(callback);
     }
 
 

@@ -72,7 +72,7 @@ public class Syylabus_Records extends Fragment implements Callback<Syylabus_Resp
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             DialogHelper.getInstance().dialogShow(getActivity());
             // Sends a null student ID if "STUDENT_ID" was never saved.
-            RetrofitHelper.getInstance().call_ssuulabuss(Syylabus_Records.this,Prefs.getString(getActivity(),"STUDENT_ID",null));
+            RetrofitHelper.getInstance().call_syllabus(Syylabus_Records.this,Prefs.getString(getActivity(),"STUDENT_ID",null));
         } else {
 
             Toast toast = Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_LONG);

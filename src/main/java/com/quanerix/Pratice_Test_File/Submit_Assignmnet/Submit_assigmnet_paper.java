@@ -68,7 +68,7 @@ public class Submit_assigmnet_paper extends Fragment {
 
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             DialogHelper.getInstance().dialogShow(getActivity());
-            RetrofitHelper.getInstance().call_subjects_listt(callback_subjects, Prefs.getString(getActivity(), "STUDENT_ID", null));
+            RetrofitHelper.getInstance().call_subjects_list(callback_subjects, Prefs.getString(getActivity(), "STUDENT_ID", null));
         } else {
             Toast toast = Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
