@@ -12,10 +12,7 @@ public class Constants
 
     public final static String STUD_ROLLNO = "STUD_ROLLNO";
     public final static String STUD_CLASS = "STUD_CLASS";
-    /**
-     * The misspelled name is the one callers use; changing it breaks every reference.
-     */
-    public final static String Ftaher_name = "Ftaher_name";
+    public final static String Father_Name = "Ftaher_name";
 
     public final static String Mother_Name = "Mother_Name";
     public final static String Sms_Contact = "Sms_Contact";
@@ -30,9 +27,5 @@ public class Constants
     public final static String City="City";
     public final static String STUD_PHOTO="STUD_PHOTO";
     public final static String SchoolLOGO="SchoolLOGO";
-    /**
-     * The field name differs from its key string "STUDENT_ID"; only the string is what gets
-     * stored.
-     */
-    public final static String Student_idd="STUDENT_ID";
+    public final static String STUDENT_ID="STUDENT_ID";
 }

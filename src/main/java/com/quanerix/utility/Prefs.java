@@ -24,12 +24,11 @@ public class Prefs {
     private static final String PREF_NAME = "SPOONVENDER_PREF";
 
     /**
-     * Mode 0 equals MODE_PRIVATE. This clears every key in the file, not only those listed in
-     * Constants.
+     * This clears every key in the file, not only those listed in Constants.
      */
     public static void resetPreference(Context context) {
         SharedPreferences.Editor editor = context.getApplicationContext()
-                .getSharedPreferences(PREF_NAME, 0).edit();
+                .getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.commit();
     }
@@ -37,35 +36,32 @@ public class Prefs {
     public static void saveString(Context context, String key, String value) {
         // Uses the passed context rather than the application context. Both open the same named
         // file, so reads and writes agree.
-        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(key, value);
         editor.commit();
     }
 
     public static String getString(Context context, String key,
                                    String defaultValue) {
-        SharedPreferences settings;
-        String text;
-        settings = context.getApplicationContext().getSharedPreferences(
+        SharedPreferences settings = context.getApplicationContext().getSharedPreferences(
                 PREF_NAME, Context.MODE_PRIVATE);
-        text = settings.getString(key, defaultValue);
-        return text;
+        return settings.getString(key, defaultValue);
     }
 
     public static void saveBoolean(Context context, String key, boolean value) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit();
         editor.putBoolean(key, value);
         editor.commit();
     }
 
     public static boolean getBoolean(Context context, String key,
                                      boolean defaultValue) {
-        SharedPreferences settings = context.getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return settings.getBoolean(key, defaultValue);
     }
 
     public static void saveInt(Context context, String key, int value) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, 0)
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
                 .edit();
         editor.putInt(key, value);
         editor.commit();
@@ -73,22 +69,19 @@ public class Prefs {
 
     public static int getInt(Context context, String key, int defaultValue) {
         SharedPreferences settings = context.getSharedPreferences(
-                PREF_NAME, 0);
+                PREF_NAME, Context.MODE_PRIVATE);
         return settings.getInt(key, defaultValue);
     }
 
     public static void saveLong(Context context, String key, long value) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit();
         editor.putLong(key, value);
         editor.commit();
     }
 
     public static long getLong(Context context, String key, long defaultValue) {
-        SharedPreferences settings;
-        long value;
-        settings = context.getSharedPreferences(PREF_NAME, 0);
-        value = settings.getLong(key, defaultValue);
-        return value;
+        SharedPreferences settings = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+        return settings.getLong(key, defaultValue);
     }
 
     /**
@@ -106,11 +99,10 @@ public class Prefs {
 
     public static boolean getRegistrationPrefs(SharedPreferences pref) {
         // Reads false until the registration flag has been saved.
-        boolean value = pref.getBoolean("REGISTRATION_CHECK", false);
-        return value;
+        return pref.getBoolean("REGISTRATION_CHECK", false);
     }
 
     public static void clearData(Context context) {
-        context.getSharedPreferences(PREF_NAME, 0).edit().clear().commit();
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit().clear().commit();
     }
 }
