@@ -39,7 +39,7 @@ import java.util.function.BooleanSupplier;
 import schoolserver.SchoolServer;
 
 /**
- * What the job tests share: the school server stand-in (once per JVM, on a free 127.0.0.1 port, with the data of
+ * What the tests share: the school server stand-in (once per JVM, on a free 127.0.0.1 port, with the data of
  * stubs/school.json as it ships), the app started from its launcher, and the taps a user makes.
  */
 public class AppTestSupport {

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 10, 11, 15, 16, 19, 21 and 23: the list screens of the home menu and their row actions. */
+/** The list screens of the home menu and their row actions. */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
 

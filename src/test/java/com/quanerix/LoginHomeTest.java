@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 1 to 3: log in, the home menu, switching to a sibling. */
+/** Logging in, the home menu, switching to a sibling. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginHomeTest {
 

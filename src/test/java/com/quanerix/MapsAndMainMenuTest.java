@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 13 and 14 (the bus maps) and 24 to 29 (the screens of MainActivity's options menu). */
+/** The bus maps and the screens of MainActivity's options menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MapsAndMainMenuTest {
 

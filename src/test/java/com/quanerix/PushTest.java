@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import java.util.Collections;
 import java.util.Map;
 
-/** Jobs 30 and 31: a push message arrives, the Firebase token refreshes; driven as the host drives the services. */
+/** A push message arrives, the Firebase token refreshes; driven as the host drives the services. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 4, 5, 7, 8 and 18: the record screens that list their default window's records on opening and a picked
+ * The record screens that list their default window's records on opening and a picked
  * range's records on search (student 1001; days counted from today, as in stubs/school.json).
  */
 @RunWith(RobolectricTestRunner.class)

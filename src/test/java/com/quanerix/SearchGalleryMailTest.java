@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 6, 9, 12, 17 and 22: class activities, marks, photo gallery, video gallery and the mail box. */
+/** Class activities, marks, photo gallery, video gallery and the mail box. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchGalleryMailTest {
 

@@ -32,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
 
-/** Job 20: submitting an assignment uploads the picked file and saves the assignment under the stored name. */
+/** Submitting an assignment uploads the picked file and saves the assignment under the stored name. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitAssignmentTest {
 
