@@ -32,7 +32,7 @@ import retrofit2.Response;
  * details in parallel, then student details after the school details arrive. It also acts as the
  * Retrofit callback for the login call itself.
  */
-public class Login extends AppCompatActivity implements retrofit2.Callback<Login_Response_New_Api> {
+public class Login extends AppCompatActivity implements Callback<Login_Response_New_Api> {
 
     EditText username, password;
     Button login;
@@ -41,7 +41,7 @@ public class Login extends AppCompatActivity implements retrofit2.Callback<Login
      * Set from the login response and read later by the school-details callback, so that callback
      * must never run before a successful login.
      */
-    String userrrrrid;
+    String user_id;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -149,7 +149,7 @@ public class Login extends AppCompatActivity implements retrofit2.Callback<Login
                 Prefs.saveString(this,"userid",response.body().getVerifyParentsLoginResult().getUserid());
                 Prefs.saveString(this,"schoolid",response.body().getVerifyParentsLoginResult().getSchoolid());
 
-                userrrrrid=response.body().getVerifyParentsLoginResult().getUserid();
+                user_id=response.body().getVerifyParentsLoginResult().getUserid();
 
 
                 // The dialog is shown again to cover the follow-up requests; only the
@@ -157,9 +157,9 @@ public class Login extends AppCompatActivity implements retrofit2.Callback<Login
                 myCustomProgressDialog.show();
 
                 //call device id
-                RetrofitHelper.getInstance().call_deviceid(callbakdeviceid,userrrrrid,Prefs.getString(getApplicationContext(), "tokenId", null),"Android");
+                RetrofitHelper.getInstance().call_deviceid(callback_deviceid,user_id,Prefs.getString(getApplicationContext(), "tokenId", null),"Android");
                 //call school details
-                RetrofitHelper.getInstance().call_schooldetails(callback_schooldetails,userrrrrid);
+                RetrofitHelper.getInstance().call_schooldetails(callback_schooldetails,user_id);
 
                 Log.d("deviceidd","@@@@@tokenId");
 
@@ -228,10 +228,9 @@ public class Login extends AppCompatActivity implements retrofit2.Callback<Login
 
 
                 //student id is the user id without its last two characters
-                String derecat_id = userrrrrid;
                 // Drops the last two characters, e.g. "12345AB" becomes "12345". A user ID shorter
                 // than two characters makes substring throw.
-                String student_id = derecat_id.substring(0, derecat_id.length() - 2);
+                String student_id = user_id.substring(0, user_id.length() - 2);
 
                 //call student details
                 Prefs.saveString(Login.this, "STUDENT_ID", student_id);
@@ -250,7 +249,7 @@ public class Login extends AppCompatActivity implements retrofit2.Callback<Login
     };
 
     //device id registration, called after a successful login
-    retrofit2.Callback<Resonse_Devid_id> callbakdeviceid = new Callback<Resonse_Devid_id>() {
+    Callback<Resonse_Devid_id> callback_deviceid = new Callback<Resonse_Devid_id>() {
         // A successful device registration does nothing here; the school-details chain closes the
         // dialog.
         @Override
