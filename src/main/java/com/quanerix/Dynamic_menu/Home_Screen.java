@@ -50,8 +50,8 @@ public class Home_Screen extends Fragment implements Callback<Menu_Response>,OnC
     View view;
     RecyclerView dynamic_menu_recycler;
     RecyclerView.LayoutManager layoutManager;
-    Menu_Dynami_Adapter dyanamic_menu_adapter;
-    ArrayList<GetAppDynamicMenuResult> menulistt = new ArrayList<>();
+    Menu_Dynami_Adapter dynamic_menu_adapter;
+    ArrayList<GetAppDynamicMenuResult> menulist = new ArrayList<>();
 
     MyCustomProgressDialog myCustomProgressDialog;
     /**
@@ -59,21 +59,21 @@ public class Home_Screen extends Fragment implements Callback<Menu_Response>,OnC
      * latest created instance.
      */
     public static FragmentManager fragmentManager;
-    CircleImageView studepic;
+    CircleImageView studpic;
     String demoimage;
     SharedPreferences prefs;
     TextView studclass,studname;
     String [] Sibling_List;
     LinearLayout sibling;
-    Spinner siblinggg ;
+    Spinner sibling_spinner ;
     ArrayAdapter<String> siblings_array_adapter;
     ArrayList<String> Siblings_list;
     int sibling_count = 0;
-    ArrayList<GetSiblingsResult> Dislpayy_sibling_listt = new ArrayList<>();
+    ArrayList<GetSiblingsResult> Display_sibling_list = new ArrayList<>();
 
     private Fragment fragment;
     AlertDialog alert;
-    String url = "",siblind_idd;
+    String url = "",sibling_id;
 
     @Nullable
     @Override
@@ -92,9 +92,9 @@ public class Home_Screen extends Fragment implements Callback<Menu_Response>,OnC
         url = Prefs.getString(getActivity(),"STUD_PHOTO",null);
         dynamic_menu_recycler = (RecyclerView)view.findViewById(R.id.dynamic_menu_recycler);
         studclass = (TextView)view.findViewById(R.id.studclass);
-        studname = (TextView)view.findViewById(com.quanerix.R.id.studname);
-        studepic = (CircleImageView)view.findViewById(R.id.studepic);
-        siblinggg = (Spinner)view.findViewById(R.id.siblinggg);
+        studname = (TextView)view.findViewById(R.id.studname);
+        studpic = (CircleImageView)view.findViewById(R.id.studepic);
+        sibling_spinner = (Spinner)view.findViewById(R.id.siblinggg);
 
         dynamic_menu_recycler.setHasFixedSize(true);
 
@@ -111,7 +111,7 @@ public class Home_Screen extends Fragment implements Callback<Menu_Response>,OnC
             myCustomProgressDialog.setCanceledOnTouchOutside(false);
             // Both requests share one progress dialog and each callback dismisses it, so it closes
             // when the first of the two answers.
-            RetrofitHelper.getInstance().call_sibling(callback_typelist,Prefs.getString(getActivity(),"userid",null));
+            RetrofitHelper.getInstance().call_sibling(callback_sibling_list,Prefs.getString(getActivity(),"userid",null));
             RetrofitHelper.getInstance().call_menu(this, Prefs.getString(getActivity(), "schoolid", null), "Parents");
         } else {
             Toast.makeText(getActivity(), R.string.internet_connection, Toast.LENGTH_SHORT).show();
@@ -122,9 +122,9 @@ public class Home_Screen extends Fragment implements Callback<Menu_Response>,OnC
             // Only these extensions are loaded through Picasso; any other non-null value shows the
             // default picture, and a null url leaves the image untouched.
             if (url.endsWith(".jpg") || url.endsWith(".png") || url.endsWith(".jpeg")) {
-                Picasso.with(getActivity()).load(url).fit().into(studepic);
+                Picasso.with(getActivity()).load(url).fit().into(studpic);
             } else {
-                studepic.setImageResource(R.drawable.profileeeepic);
+                studpic.setImageResource(R.drawable.profileeeepic);
             }
         }
 
@@ -135,7 +135,7 @@ public class Home_Screen extends Fragment implements Callback<Menu_Response>,OnC
         studclass.setText("Class : "+Prefs.getString(getActivity(), "STUD_CLASS", null));
 
 
-        siblinggg.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        sibling_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // position 0 is the "Sibling" placeholder entry
@@ -147,12 +147,12 @@ public class Home_Screen extends Fragment implements Callback<Menu_Response>,OnC
                 }
                 else
                 {
-                    siblind_idd = Dislpayy_sibling_listt.get(p).getSiblingID();
+                    sibling_id = Display_sibling_list.get(p).getSiblingID();
                     // The chosen sibling id is stored before the details request, so later screens
                     // read it as the current student.
-                    Prefs.saveString(getActivity(),"STUDENT_ID",siblind_idd);
+                    Prefs.saveString(getActivity(),"STUDENT_ID",sibling_id);
                     DialogHelper.getInstance().dialogShow(getActivity());
-                    RetrofitHelper.getInstance().call_stud_details(callback_stud_details,siblind_idd);
+                    RetrofitHelper.getInstance().call_stud_details(callback_stud_details,sibling_id);
                 }
             }
             @Override
@@ -198,7 +198,7 @@ public class Home_Screen extends Fragment implements Callback<Menu_Response>,OnC
         }
     };
 
-    Callback<Sibling_Response> callback_typelist = new Callback<Sibling_Response>() {
+    Callback<Sibling_Response> callback_sibling_list = new Callback<Sibling_Response>() {
         @Override
         public void onResponse(Call<Sibling_Response> call, Response<Sibling_Response> response) {
             myCustomProgressDialog.dismiss();
@@ -219,15 +219,15 @@ public class Home_Screen extends Fragment implements Callback<Menu_Response>,OnC
                 }
                 // Appended without clearing, so index p must match Sibling_List[p + 1]; a second
                 // response would break that alignment.
-                Dislpayy_sibling_listt.addAll(  response.body().getGetSiblingsResult()) ;
+                Display_sibling_list.addAll(  response.body().getGetSiblingsResult()) ;
 
-                Log.d("arralistsize","***"+Dislpayy_sibling_listt.size());
+                Log.d("arralistsize","***"+Display_sibling_list.size());
 
                 ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(),R.layout.spinner_sibling, Sibling_List);
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 // Setting the adapter triggers a first selection at position 0, which the listener
                 // ignores as the placeholder.
-                siblinggg.setAdapter(adapter);
+                sibling_spinner.setAdapter(adapter);
             }
 
         }
@@ -238,16 +238,16 @@ public class Home_Screen extends Fragment implements Callback<Menu_Response>,OnC
     };
 
 
-    public void changeNewFragment(Fragment fm,String json,String title){
+    public void changeNewFragment(Fragment fragment,String json,String title){
         Bundle bundle = new Bundle();
         bundle.putString("data",json);
         // The JSON string reaches the target fragment under the key "data".
-        fm.setArguments(bundle);
+        fragment.setArguments(bundle);
         fragmentManager.beginTransaction()
-                .replace(R.id.content_main,fm)
+                .replace(R.id.content_main,fragment)
                 .addToBackStack(null)
                 .commit();
-        this.fragment=fm;
+        this.fragment=fragment;
         // Relies on MainActivity having set its static header view before any menu item is chosen.
         MainActivity.txtHeader.setText(title);
     }
@@ -260,7 +260,7 @@ public class Home_Screen extends Fragment implements Callback<Menu_Response>,OnC
 
     @Override
     public void onResponse(Call<Menu_Response> call, Response<Menu_Response> response) {
-        menulistt.clear();
+        menulist.clear();
         myCustomProgressDialog.dismiss();
         if (getActivity() == null) {
             return;
@@ -269,9 +269,9 @@ public class Home_Screen extends Fragment implements Callback<Menu_Response>,OnC
         if(response.isSuccessful())
         {
             // A successful response with a null menu list would make addAll throw.
-            menulistt.addAll(response.body().getGetAppDynamicMenuResult());
-            dyanamic_menu_adapter = new Menu_Dynami_Adapter(menulistt,getActivity(),Home_Screen.this);
-            dynamic_menu_recycler.setAdapter(dyanamic_menu_adapter);
+            menulist.addAll(response.body().getGetAppDynamicMenuResult());
+            dynamic_menu_adapter = new Menu_Dynami_Adapter(menulist,getActivity(),Home_Screen.this);
+            dynamic_menu_recycler.setAdapter(dynamic_menu_adapter);
         }
     }
 

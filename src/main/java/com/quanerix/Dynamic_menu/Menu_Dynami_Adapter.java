@@ -42,7 +42,7 @@ public class Menu_Dynami_Adapter extends RecyclerView.Adapter<Menu_Dynami_Adapte
      * notifyDataSetChanged.
      */
     Context context;
-    ArrayList<GetAppDynamicMenuResult> dynamic_menuu = new ArrayList<>();
+    ArrayList<GetAppDynamicMenuResult> dynamic_menu = new ArrayList<>();
     OnChangeFragmentInterface myCallback;
 
     //constuctor
@@ -53,8 +53,8 @@ public class Menu_Dynami_Adapter extends RecyclerView.Adapter<Menu_Dynami_Adapte
      * Context inflates rows and loads icons, and myCallback receives each menu tap, so neither may
      * be null once rows are bound.
      */
-    public Menu_Dynami_Adapter(ArrayList<GetAppDynamicMenuResult> dynamic_menuu, Context context, OnChangeFragmentInterface myCallback) {
-        this.dynamic_menuu = dynamic_menuu;
+    public Menu_Dynami_Adapter(ArrayList<GetAppDynamicMenuResult> dynamic_menu, Context context, OnChangeFragmentInterface myCallback) {
+        this.dynamic_menu = dynamic_menu;
         this.context = context;
         this.myCallback = myCallback;
     }
@@ -71,8 +71,8 @@ public class Menu_Dynami_Adapter extends RecyclerView.Adapter<Menu_Dynami_Adapte
     public void onBindViewHolder(final MakeHolder holder, final int position) {
         // Each row shows the menu name and loads its icon by URL with Picasso into the recycled
         // ImageView.
-        holder.menuname.setText(dynamic_menuu.get(position).getAppMenu());
-        Picasso.with(context).load(dynamic_menuu.get(position).getMenuImageIcon()).into(holder.iconn);
+        holder.menuname.setText(dynamic_menu.get(position).getAppMenu());
+        Picasso.with(context).load(dynamic_menu.get(position).getMenuImageIcon()).into(holder.icon);
         // The listener is reset on every bind so a recycled holder never keeps the action of an
         // earlier row.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -81,7 +81,7 @@ public class Menu_Dynami_Adapter extends RecyclerView.Adapter<Menu_Dynami_Adapte
                 // The key must match a case exactly, with the same case and no spaces; any other
                 // key does nothing on tap. A null key throws NullPointerException, because switch
                 // on a String calls hashCode.
-                switch (dynamic_menuu.get(position).getMenuActivityUrl()) {
+                switch (dynamic_menu.get(position).getMenuActivityUrl()) {
                     case "Attendance":
                         // Every branch builds a new fragment on each tap and passes an empty
                         // typeId with a display title.
@@ -155,7 +155,7 @@ public class Menu_Dynami_Adapter extends RecyclerView.Adapter<Menu_Dynami_Adapte
      */
     @Override
     public int getItemCount() {
-        return dynamic_menuu.size();
+        return dynamic_menu.size();
     }
 
 
@@ -164,13 +164,13 @@ public class Menu_Dynami_Adapter extends RecyclerView.Adapter<Menu_Dynami_Adapte
      */
     public class MakeHolder extends RecyclerView.ViewHolder {
         TextView menuname;
-        ImageView iconn;
+        ImageView icon;
 
 
         public MakeHolder(View itemView) {
             super(itemView);
             //id define kia name k
-            iconn = (ImageView) itemView.findViewById(R.id.iconn);
+            icon = (ImageView) itemView.findViewById(R.id.iconn);
             menuname = (TextView) itemView.findViewById(R.id.menuname);
 
         }

@@ -10,5 +10,5 @@ public interface OnChangeFragmentInterface {
     /**
      * Receives a fresh fragment, a type id and the title to show for it.
      */
-    void onFragmentSelected(Fragment obj, String typeId, String typeTitle);
+    void onFragmentSelected(Fragment fragment, String typeId, String typeTitle);
 }
