@@ -23,11 +23,11 @@ public class About_School extends Fragment {
     View view;
 
     SharedPreferences prefs;
-    ImageView aboutscholllogo;
+    ImageView aboutschoollogo;
     TextView schname;
     TextView schoolcontact;
    TextView city;
-    TextView adddressss;
+    TextView address;
     TextView email;
     TextView board;
 
@@ -52,10 +52,10 @@ public class About_School extends Fragment {
         url = Prefs.getString(getActivity(), "SchoolLOGO", null);
         Log.d("aaaaaaaaaa", "##########" + url);
 
-        aboutscholllogo = view.findViewById(R.id.aboutscholllogo);
+        aboutschoollogo = view.findViewById(R.id.aboutscholllogo);
 
         schoolcontact = view.findViewById(R.id.schoolcontact);
-        adddressss = view.findViewById(R.id.adddressss);
+        address = view.findViewById(R.id.adddressss);
         schname = view.findViewById(R.id.schname);
         city = view.findViewById(R.id.city);
         email = view.findViewById(R.id.email);
@@ -65,7 +65,7 @@ public class About_School extends Fragment {
         // : null".
         schname.setText((Prefs.getString(getActivity(), "SchoolName", null)));
         schoolcontact.setText("Contact No :"+Prefs.getString(getActivity(), "SchoolContact", null));
-        adddressss.setText(Prefs.getString(getActivity(), "SchoolAddress", null));
+        address.setText(Prefs.getString(getActivity(), "SchoolAddress", null));
         email.setText(Prefs.getString(getActivity(), "Email", null));
         city.setText("City : " + Prefs.getString(getActivity(), "City", null));
         board.setText("Board : " + Prefs.getString(getActivity(), "Board", null));
@@ -74,9 +74,9 @@ public class About_School extends Fragment {
             // Only URLs ending in .jpg, .png or .jpeg go to Picasso; anything else shows the
             // bundled logo.
             if (url.endsWith(".jpg") || url.endsWith(".png") || url.endsWith(".jpeg")) {
-                Picasso.with(getActivity()).load(url).fit().into(aboutscholllogo);
+                Picasso.with(getActivity()).load(url).fit().into(aboutschoollogo);
             } else {
-                aboutscholllogo.setImageResource(R.drawable.ptclogo);
+                aboutschoollogo.setImageResource(R.drawable.ptclogo);
             }
         }
     }

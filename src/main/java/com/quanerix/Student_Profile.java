@@ -23,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class Student_Profile extends Fragment {
     View view;
     SharedPreferences prefs;
-    CircleImageView aboutscholllogo;
+    CircleImageView student_photo;
     TextView stud_class;
     TextView rollno;
     TextView student_name;
@@ -52,7 +52,7 @@ public class Student_Profile extends Fragment {
         url = Prefs.getString(getActivity(), "STUD_PHOTO", null);
         Log.d("aaaaaaaaaa", "##########" + url);
 
-        aboutscholllogo = view.findViewById(R.id.aboutscholllogo);
+        student_photo = view.findViewById(R.id.aboutscholllogo);
 
         stud_class = view.findViewById(R.id.stud_class);
         rollno = view.findViewById(R.id.rollno);
@@ -76,9 +76,9 @@ public class Student_Profile extends Fragment {
         // extension falls back to the bundled profile picture.
         if (url != null) {
             if (url.endsWith(".jpg") || url.endsWith(".png") || url.endsWith(".jpeg")) {
-                Picasso.with(getActivity()).load(url).fit().into(aboutscholllogo);
+                Picasso.with(getActivity()).load(url).fit().into(student_photo);
             } else {
-                aboutscholllogo.setImageResource(R.drawable.profileeeepic);
+                student_photo.setImageResource(R.drawable.profileeeepic);
             }
         }
     }
