@@ -26,35 +26,34 @@ public class Activites_Adapter extends RecyclerView.Adapter<Activites_Adapter.My
 
     Context context;
     DownloadManager downloadManager;
-    public Activites_Adapter(ArrayList<GetTopFewActivitiesResult> imagelist, Context c) {
+    public Activites_Adapter(ArrayList<GetTopFewActivitiesResult> imagelist, Context context) {
         // Keeps the caller's list itself rather than a copy, so changes the caller makes to it
         // show up here after a notify.
         this.imagelist = imagelist;
-        this.context = c;
+        this.context = context;
 
     }
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.activity_activites__adapter, parent, false);
-        MyViewHolder vh = new MyViewHolder(v);
-        return vh;
+        return new MyViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        holder.tillllee.setText(imagelist.get(position).getActivityTitle());
-        holder.datttte.setText(imagelist.get(position).getActivityDate());
-        Picasso.with(context).load(imagelist.get(position).getActivityImage()).into(holder.imageviewww);
+        holder.title.setText(imagelist.get(position).getActivityTitle());
+        holder.date.setText(imagelist.get(position).getActivityDate());
+        Picasso.with(context).load(imagelist.get(position).getActivityImage()).into(holder.image);
 
         // A new popup is built on every bind, so each row's listener holds its own popup.
         final ImagePopup imagePopup = new ImagePopup(context);
-        holder.imageviewww.setOnClickListener(new View.OnClickListener() {
+        holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Shows the drawable Picasso has loaded so far, so tapping before loading ends
                 // shows whatever the view holds at that moment.
-                imagePopup.initiatePopup(holder.imageviewww.getDrawable());
+                imagePopup.initiatePopup(holder.image.getDrawable());
                 imagePopup.viewPopup();
             }
         });
@@ -105,15 +104,15 @@ public class Activites_Adapter extends RecyclerView.Adapter<Activites_Adapter.My
 
 
  public class MyViewHolder extends RecyclerView.ViewHolder{
-        TextView tillllee;
-        TextView datttte;
-        ImageView imageviewww;
+        TextView title;
+        TextView date;
+        ImageView image;
         ImageView download;
         public MyViewHolder(View v) {
             super(v);
-            tillllee = v.findViewById(R.id.tillllee);
-            datttte = v.findViewById(R.id.datttte);
-            imageviewww = v.findViewById(R.id.imageviewww);
+            title = v.findViewById(R.id.tillllee);
+            date = v.findViewById(R.id.datttte);
+            image = v.findViewById(R.id.imageviewww);
             download = v.findViewById(R.id.download);
 
         }

@@ -26,25 +26,24 @@ public class Activity_Search_Adapter extends RecyclerView.Adapter<Activity_Searc
 
     Context context;
     DownloadManager downloadManager;
-    public Activity_Search_Adapter(ArrayList<GetActivitiesResult> imagelist, Context c) {
+    public Activity_Search_Adapter(ArrayList<GetActivitiesResult> imagelist, Context context) {
         // Keeps the caller's list itself, not a copy.
         this.imagelist = imagelist;
-        this.context = c;
+        this.context = context;
 
     }
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.activity__search__adapter, parent, false);
-        MyViewHolder vh = new MyViewHolder(v);
-        return vh;
+        return new MyViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        holder.tillllee.setText(imagelist.get(position).getActivityTitle());
-        holder.datttte.setText(imagelist.get(position).getActivityDate());
-        Picasso.with(context).load(imagelist.get(position).getActivityImage()).into(holder.imageviewww);
+        holder.title.setText(imagelist.get(position).getActivityTitle());
+        holder.date.setText(imagelist.get(position).getActivityDate());
+        Picasso.with(context).load(imagelist.get(position).getActivityImage()).into(holder.image);
 
         holder.download.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,15 +78,15 @@ public class Activity_Search_Adapter extends RecyclerView.Adapter<Activity_Searc
 
 
  public class MyViewHolder extends RecyclerView.ViewHolder{
-        TextView tillllee;
-        TextView datttte;
-        ImageView imageviewww;
+        TextView title;
+        TextView date;
+        ImageView image;
         ImageView download;
         public MyViewHolder(View v) {
             super(v);
-            tillllee = v.findViewById(R.id.tillllee);
-            datttte = v.findViewById(R.id.datttte);
-            imageviewww = v.findViewById(R.id.imageviewww);
+            title = v.findViewById(R.id.tillllee);
+            date = v.findViewById(R.id.datttte);
+            image = v.findViewById(R.id.imageviewww);
             download = v.findViewById(R.id.download);
 
         }

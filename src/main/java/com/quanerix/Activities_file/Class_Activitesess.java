@@ -47,13 +47,13 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
     View view;
     TextView startdate;
     TextView enddate;
-    Spinner typee;
-    TextView ssearch;
+    Spinner type_spinner;
+    TextView search;
 
     SharedPreferences prefs;
     RecyclerView schedule_recycle;
     RecyclerView.LayoutManager layoutManager;
-    ImageView backkk;
+    ImageView back;
     ImageView no_result;
     SimpleDateFormat sdf;
     /**
@@ -66,22 +66,22 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
      * Records which date field opened the picker, "first" or "Second", so updateLabel knows which
      * field to fill.
      */
-    String c;
-    String st_endd;
-    String st_strtt;
+    String dateTarget;
+    String st_end;
+    String st_start;
     String type;
-    String tittle;
+    String title;
 
     String[] MenuName;
 
     String Search_Enddate;
-    String search_new_dateee;
+    String search_startdate;
 
     Activites_Adapter activites_adapter;
     Activity_Search_Adapter activity_search_adapter;
     ArrayList<GetTopFewActivitiesResult> display_TOP_activities = new ArrayList<>();
-    ArrayList<GetActivitiesResult> seacrch_image_list = new ArrayList<>();
-    ArrayList<GetTitleOfActivitiesResult> type_listt = new ArrayList<>();
+    ArrayList<GetActivitiesResult> search_image_list = new ArrayList<>();
+    ArrayList<GetTitleOfActivitiesResult> type_list = new ArrayList<>();
 
     @Nullable
     @Override
@@ -97,9 +97,9 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
 
         startdate = view.findViewById(R.id.startdate);
         enddate = view.findViewById(R.id.enddate);
-        ssearch = view.findViewById(R.id.ssearch);
+        search = view.findViewById(R.id.ssearch);
         no_result = view.findViewById(R.id.no_result);
-        typee = view.findViewById(R.id.typee);
+        type_spinner = view.findViewById(R.id.typee);
         schedule_recycle = view.findViewById(R.id.schedule_recycle);
         schedule_recycle.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(getActivity(), 1);
@@ -108,13 +108,12 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
         // The end date of today and the start date of 15 days back are computed here but never
         // sent; a search sends only the dates the user picks.
         Date date = new Date();
-        SimpleDateFormat sdfssss = new SimpleDateFormat("yyyy-MM-dd");
-        Search_Enddate = sdfssss.format(date);
+        SimpleDateFormat dateformat = new SimpleDateFormat("yyyy-MM-dd");
+        Search_Enddate = dateformat.format(date);
 
         Calendar pastcal = Calendar.getInstance();
         pastcal.add(Calendar.DAY_OF_YEAR,-15);
-        Date dfrr = pastcal.getTime();
-        search_new_dateee = sdfssss.format(dfrr);
+        search_startdate = dateformat.format(pastcal.getTime());
 
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             DialogHelper.getInstance().dialogShow(getActivity());
@@ -128,7 +127,7 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
             toast.show();
         }
 
-        final DatePickerDialog.OnDateSetListener date1 = new DatePickerDialog.OnDateSetListener() {
+        final DatePickerDialog.OnDateSetListener date_listener = new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
@@ -148,31 +147,31 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
             @Override
             public void onClick(View view) {
 
-                new DatePickerDialog(getActivity(), date1, myCalendar
+                new DatePickerDialog(getActivity(), date_listener, myCalendar
                         .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                         myCalendar.get(Calendar.DAY_OF_MONTH)).show();
-                // c is set after show(), which is fine because the date callback runs only later,
-                // when the user confirms a date.
-                c = "first";
+                // dateTarget is set after show(), which is fine because the date callback runs only
+                // later, when the user confirms a date.
+                dateTarget = "first";
             }
         });
            enddate.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View view) {
 
-                   new DatePickerDialog(getActivity(), date1, myCalendar
+                   new DatePickerDialog(getActivity(), date_listener, myCalendar
                            .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                            myCalendar.get(Calendar.DAY_OF_MONTH)).show();
-                   c = "Second";
+                   dateTarget = "Second";
                }
            });
 
-           ssearch.setOnClickListener(new View.OnClickListener() {
+           search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (validationSignUp()) {
+                if (validateSearch()) {
                     DialogHelper.getInstance().dialogShow(getActivity());
-                    RetrofitHelper.getInstance().call_image_list(callbackimagelist, Prefs.getString(getActivity(), "STUDENT_ID", null),type,st_strtt,st_endd);
+                    RetrofitHelper.getInstance().call_image_list(callbackimagelist, Prefs.getString(getActivity(), "STUDENT_ID", null),type,st_start,st_end);
                 }
             }
 
@@ -180,14 +179,14 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
            });
 
            // Picking the placeholder leaves the earlier type and title as they were;
-           // validationSignUp stops any search in that state.
-           typee.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+           // validateSearch stops any search in that state.
+           type_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                public void onItemSelected(AdapterView<?> parent, View selectedItemView, int position, long id) {
                    // Spinner position 0 is the "Activity Type" placeholder, so list entries are shifted by one
                    int posn = position - 1;
                    if (!parent.getItemAtPosition(position).equals("Activity Type") && posn >= 0) {
-                       tittle = type_listt.get(posn).getActivityTitle();
-                       type=type_listt.get(posn).getActivityType();
+                       title = type_list.get(posn).getActivityTitle();
+                       type=type_list.get(posn).getActivityType();
                    }
                }
                public void onNothingSelected(AdapterView<?> parent) {
@@ -217,12 +216,12 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
                 }
                 // Adds to the list without clearing it, so a second reply would double the entries
                 // and the positions would no longer match.
-                type_listt.addAll(response.body().getGetTitleOfActivitiesResult());
-                Log.d("arralistsize","***"+type_listt.size());
-                ArrayAdapter<String> adapter1;
-                adapter1 = new ArrayAdapter<String>(getActivity(),R.layout.spinnerlayout, MenuName);
-                adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                typee.setAdapter(adapter1);
+                type_list.addAll(response.body().getGetTitleOfActivitiesResult());
+                Log.d("arralistsize","***"+type_list.size());
+                ArrayAdapter<String> adapter;
+                adapter = new ArrayAdapter<String>(getActivity(),R.layout.spinnerlayout, MenuName);
+                adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                type_spinner.setAdapter(adapter);
 
             }
         }
@@ -240,15 +239,15 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
      */
     private void updateLabel() {
         sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        // Throws if no date field was tapped first, because c starts as null; the date listener
-        // runs only after a tap, which sets c.
-        if (c.equals("first")) {
+        // Throws if no date field was tapped first, because dateTarget starts as null; the date
+        // listener runs only after a tap, which sets dateTarget.
+        if (dateTarget.equals("first")) {
             startdate.setText(sdf.format(myCalendar.getTime()));
-            st_strtt = startdate.getText().toString();
+            st_start = startdate.getText().toString();
 
         } else {
             enddate.setText(sdf.format(myCalendar.getTime()));
-            st_endd = enddate.getText().toString();
+            st_end = enddate.getText().toString();
 
         }
 
@@ -258,7 +257,7 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
      * Checks that both dates and a real type are selected; the order start, end, type sets which
      * message is shown first. It does not check that the start date comes before the end date.
      */
-    public boolean validationSignUp() {
+    public boolean validateSearch() {
 
         if (startdate.length() == 0) {
             Toast toast = Toast.makeText(getActivity(), "Select Start Date", Toast.LENGTH_SHORT);
@@ -270,7 +269,7 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             return false;
-        } else if (typee.getSelectedItem() == null || typee.getSelectedItem().toString().equals("Activity Type")) {
+        } else if (type_spinner.getSelectedItem() == null || type_spinner.getSelectedItem().toString().equals("Activity Type")) {
             Toast toast = Toast.makeText(getActivity(), "Select Activities Type", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
@@ -289,7 +288,7 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
             }
             // Clears the list before checking success, so a failed search also drops the earlier
             // results; their adapter is told, so it shows no stale rows.
-            seacrch_image_list.clear();
+            search_image_list.clear();
             if (activity_search_adapter != null) {
                 activity_search_adapter.notifyDataSetChanged();
             }
@@ -299,8 +298,8 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
                 if (response.body().getGetActivitiesResult() != null) {
                     schedule_recycle.setVisibility(View.VISIBLE);
                     no_result.setVisibility(View.GONE);
-                    seacrch_image_list.addAll(response.body().getGetActivitiesResult());
-                    activity_search_adapter = new Activity_Search_Adapter(seacrch_image_list, getActivity());
+                    search_image_list.addAll(response.body().getGetActivitiesResult());
+                    activity_search_adapter = new Activity_Search_Adapter(search_image_list, getActivity());
                     schedule_recycle.setAdapter(activity_search_adapter);
                 }
             } else {
