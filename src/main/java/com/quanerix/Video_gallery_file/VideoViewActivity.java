@@ -29,8 +29,7 @@ public class VideoViewActivity extends AppCompatActivity {
             // The key must match the one Video_Adapter.startVideo puts in the intent.
             String uri = getIntent().getStringExtra("videoUri");
             if (uri != null && !TextUtils.isEmpty(uri)) {
-                Uri roteUri = Uri.parse(uri);
-                videoView.setVideoURI(roteUri);
+                videoView.setVideoURI(Uri.parse(uri));
                 // Playback waits for preparation, so the dialog stays up until the media is ready
                 // and is dismissed right before start.
                 videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

@@ -25,11 +25,11 @@ import java.util.ArrayList;
  * through the system DownloadManager.
  */
 public class Video_Adapter extends RecyclerView.Adapter<Video_Adapter.MyViewHolder> {
-    ArrayList<GetVideoActivitiesResult> imagelist = new ArrayList<GetVideoActivitiesResult>();
+    ArrayList<GetVideoActivitiesResult> videolist = new ArrayList<GetVideoActivitiesResult>();
     Context context;
 
-    public Video_Adapter(ArrayList<GetVideoActivitiesResult> imagelist, Context context) {
-        this.imagelist = imagelist;
+    public Video_Adapter(ArrayList<GetVideoActivitiesResult> videolist, Context context) {
+        this.videolist = videolist;
         this.context = context;
     }
 
@@ -37,22 +37,22 @@ public class Video_Adapter extends RecyclerView.Adapter<Video_Adapter.MyViewHold
 
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView tillllee;
-        ImageView imageviewww;
+        TextView title;
+        ImageView image;
         ImageView download;
         TextView details;
-        TextView datttte;
-        RelativeLayout attendence_adapter_mainlayout;
+        TextView date;
+        RelativeLayout row_layout;
 
         public MyViewHolder(View view) {
             super(view);
 
-            tillllee = (TextView) view.findViewById(R.id.tillllee);
+            title = (TextView) view.findViewById(R.id.tillllee);
             details = (TextView) view.findViewById(R.id.details);
-            datttte = (TextView) view.findViewById(R.id.datttte);
-            imageviewww = (ImageView) view.findViewById(R.id.imageviewww);
+            date = (TextView) view.findViewById(R.id.datttte);
+            image = (ImageView) view.findViewById(R.id.imageviewww);
             download = (ImageView) view.findViewById(R.id.download);
-            attendence_adapter_mainlayout = (RelativeLayout) view.findViewById(R.id.attendence_adapter_mainlayout);
+            row_layout = (RelativeLayout) view.findViewById(R.id.attendence_adapter_mainlayout);
 
         }
     }
@@ -68,9 +68,9 @@ public class Video_Adapter extends RecyclerView.Adapter<Video_Adapter.MyViewHold
 
     @Override
     public void onBindViewHolder(final Video_Adapter.MyViewHolder holder, final int position) {
-        holder.tillllee.setText(imagelist.get(position).getActivityTitle());
-        holder.datttte.setText(imagelist.get(position).getActivityDate());
-        holder.details.setText(imagelist.get(position).getActivityDetails());
+        holder.title.setText(videolist.get(position).getActivityTitle());
+        holder.date.setText(videolist.get(position).getActivityDate());
+        holder.details.setText(videolist.get(position).getActivityDetails());
 
         holder.download.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,11 +78,11 @@ public class Video_Adapter extends RecyclerView.Adapter<Video_Adapter.MyViewHold
                 // The download service is looked up again on every click instead of being cached.
                 downloadManager = (DownloadManager) context.getSystemService(context.DOWNLOAD_SERVICE);
                 // Only an http or https address can be downloaded; a row without one says so.
-                if (!URLUtil.isNetworkUrl(imagelist.get(position).getActivityVideo())) {
+                if (!URLUtil.isNetworkUrl(videolist.get(position).getActivityVideo())) {
                     Toast.makeText(context, "No Record Found...", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Uri Download_Uri = Uri.parse(imagelist.get(position).getActivityVideo());
+                Uri Download_Uri = Uri.parse(videolist.get(position).getActivityVideo());
                 DownloadManager.Request request = new DownloadManager.Request(Download_Uri);
 
                 // Keeps a system notification visible while the download runs, so the user can
@@ -96,12 +96,12 @@ public class Video_Adapter extends RecyclerView.Adapter<Video_Adapter.MyViewHold
                 Toast.makeText(context, "Downloading...", Toast.LENGTH_SHORT).show();
             }
         });
-        holder.attendence_adapter_mainlayout.setOnClickListener(new View.OnClickListener() {
+        holder.row_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
 
-                    startVideo(imagelist.get(position).getActivityVideo());
+                    startVideo(videolist.get(position).getActivityVideo());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -125,7 +125,7 @@ public class Video_Adapter extends RecyclerView.Adapter<Video_Adapter.MyViewHold
 
     @Override
     public int getItemCount() {
-        return imagelist.size();
+        return videolist.size();
     }
 
 }

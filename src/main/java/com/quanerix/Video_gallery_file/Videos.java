@@ -45,22 +45,22 @@ import retrofit2.Response;
  */
 public class Videos extends Fragment implements Callback<Videos_Resonse> {
     View view;
-    ImageView backkk;
-    TextView startdate, enddate, ssearch;
+    ImageView back;
+    TextView startdate, enddate, search;
     RecyclerView schedule_recycle;
     SharedPreferences prefs;
-    Spinner typee;
+    Spinner type_spinner;
     RecyclerView.LayoutManager layoutManager;
-    ArrayList<GetVideoActivitiesResult> video_listt = new ArrayList<>();
-    ImageView no_result, second_imgae, third_imaage, ist_image;
+    ArrayList<GetVideoActivitiesResult> video_list = new ArrayList<>();
+    ImageView no_result, second_image, third_image, first_image;
     Video_Adapter video_adapter;
     SimpleDateFormat sdf;
-    String st_strtt, st_endd;
-    String tittle, type;
-    ArrayList<GetTitleOfActivitiesResult> type_listt = new ArrayList<>();
+    String st_start, st_end;
+    String title, type;
+    ArrayList<GetTitleOfActivitiesResult> type_list = new ArrayList<>();
     Calendar myCalendar = Calendar.getInstance();
     String dateTarget;
-    String Search_Enddate, search_new_dateee;
+    String Search_Enddate, search_startdate;
     String[] MenuName;
     Callback<Act_Type_Response> callback_typelist = new Callback<Act_Type_Response>() {
         @Override
@@ -78,13 +78,13 @@ public class Videos extends Fragment implements Callback<Videos_Resonse> {
                 for (int i = 0; i < response.body().getGetTitleOfActivitiesResult().size(); i++) {
                     MenuName[i + 1] = response.body().getGetTitleOfActivitiesResult().get(i).getActivityType();
                 }
-                // Items are appended, not replaced, so type_listt index i lines up with spinner
+                // Items are appended, not replaced, so type_list index i lines up with spinner
                 // entry i+1 only while this response is the first one loaded.
-                type_listt.addAll(response.body().getGetTitleOfActivitiesResult());
-                Log.d("arralistsize", "***" + type_listt.size());
-                ArrayAdapter aa1 = new ArrayAdapter(getActivity(), R.layout.spinnerlayout, MenuName);
-                aa1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                typee.setAdapter(aa1);
+                type_list.addAll(response.body().getGetTitleOfActivitiesResult());
+                Log.d("arralistsize", "***" + type_list.size());
+                ArrayAdapter adapter = new ArrayAdapter(getActivity(), R.layout.spinnerlayout, MenuName);
+                adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                type_spinner.setAdapter(adapter);
             }
 
         }
@@ -108,10 +108,10 @@ public class Videos extends Fragment implements Callback<Videos_Resonse> {
     }
 
     public void initview() {
-        typee = (Spinner) view.findViewById(R.id.typee);
+        type_spinner = (Spinner) view.findViewById(R.id.typee);
         startdate = (TextView) view.findViewById(R.id.startdate);
         enddate = (TextView) view.findViewById(R.id.enddate);
-        ssearch = (TextView) view.findViewById(R.id.ssearch);
+        search = (TextView) view.findViewById(R.id.ssearch);
         schedule_recycle = (RecyclerView) view.findViewById(R.id.schedule_recycle);
         schedule_recycle.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(getActivity(), 1);
@@ -120,21 +120,21 @@ public class Videos extends Fragment implements Callback<Videos_Resonse> {
 
         // The default search window runs from 120 days before today up to today, both as
         // yyyy-MM-dd strings.
-        Date c = new Date();
+        Date today = new Date();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        Search_Enddate = df.format(c);
-        Calendar now = Calendar.getInstance();
-        now.add(Calendar.DAY_OF_YEAR, -120);
-        Date currentDatePlusOne = now.getTime();
+        Search_Enddate = df.format(today);
+        Calendar past = Calendar.getInstance();
+        past.add(Calendar.DAY_OF_YEAR, -120);
+        Date pastDate = past.getTime();
         df = new SimpleDateFormat("yyyy-MM-dd");
-        search_new_dateee = df.format(currentDatePlusOne);
+        search_startdate = df.format(pastDate);
 
         if (NetworkUtil.checkNetworkStatus(getActivity()) == true) {
             DialogHelper.getInstance().dialogShow(getActivity());
             RetrofitHelper.getInstance().call_act_type(callback_typelist, Prefs.getString(getActivity(), "STUDENT_ID", null));
             // The first load uses the fixed type "Homework" and the default window. It does not
             // use the spinner or date fields, which are still empty at this point.
-            RetrofitHelper.getInstance().call_video_list(Videos.this, Prefs.getString(getActivity(), "STUDENT_ID", null), "Homework", search_new_dateee, Search_Enddate);
+            RetrofitHelper.getInstance().call_video_list(Videos.this, Prefs.getString(getActivity(), "STUDENT_ID", null), "Homework", search_startdate, Search_Enddate);
         } else {
             Toast toast = Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -176,28 +176,28 @@ public class Videos extends Fragment implements Callback<Videos_Resonse> {
                 dateTarget = "Second";
             }
         });
-        ssearch.setOnClickListener(new View.OnClickListener() {
+        search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (validationSignUp() == true) {
+                if (validateSearch() == true) {
                     DialogHelper.getInstance().dialogShow(getActivity());
                     // Unlike the first load, this uses the type and dates chosen by the user.
                     // Validation has already made sure a type and both dates were picked.
-                    RetrofitHelper.getInstance().call_video_list(Videos.this, Prefs.getString(getActivity(), "STUDENT_ID", null), type, st_strtt, st_endd);
+                    RetrofitHelper.getInstance().call_video_list(Videos.this, Prefs.getString(getActivity(), "STUDENT_ID", null), type, st_start, st_end);
                 }
             }
         });
-        typee.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        type_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Shifts past the placeholder so the spinner position maps onto type_listt.
-                // Picking the placeholder (pos -1) leaves the previous tittle and type as they
+                // Shifts past the placeholder so the spinner position maps onto type_list.
+                // Picking the placeholder (pos -1) leaves the previous title and type as they
                 // were.
                 int pos = position - 1;
                 if (!(parent.getItemAtPosition(position).equals("Activity Type")) && pos >= 0) {
 
-                    tittle = type_listt.get(pos).getActivityTitle();
-                    type = type_listt.get(pos).getActivityType();
+                    title = type_list.get(pos).getActivityTitle();
+                    type = type_list.get(pos).getActivityType();
 
                 }
             }
@@ -213,16 +213,15 @@ public class Videos extends Fragment implements Callback<Videos_Resonse> {
 
     // Shows the picked date in the start or end date field
     private void updateLabel() {
-        String myFormat = "yyyy-MM-dd";
-        sdf = new SimpleDateFormat(myFormat, Locale.US);
+        sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         // If dateTarget is "first", the start field is updated; any other value updates the end
         // field.
         if (dateTarget.equals("first")) {
             startdate.setText(sdf.format(myCalendar.getTime()));
-            st_strtt = startdate.getText().toString();
+            st_start = startdate.getText().toString();
         } else {
             enddate.setText(sdf.format(myCalendar.getTime()));
-            st_endd = enddate.getText().toString();
+            st_end = enddate.getText().toString();
         }
     }
 
@@ -242,9 +241,9 @@ public class Videos extends Fragment implements Callback<Videos_Resonse> {
                 no_result.setVisibility(View.GONE);
                 // The list is cleared and refilled in place, then given to a new adapter each
                 // time.
-                video_listt.clear();
-                video_listt.addAll(response.body().getGetVideoActivitiesResult());
-                video_adapter = new Video_Adapter(video_listt, getActivity());
+                video_list.clear();
+                video_list.addAll(response.body().getGetVideoActivitiesResult());
+                video_adapter = new Video_Adapter(video_list, getActivity());
                 schedule_recycle.setAdapter(video_adapter);
             }
         } else {
@@ -262,7 +261,7 @@ public class Videos extends Fragment implements Callback<Videos_Resonse> {
     }
 
     //validation code
-    public boolean validationSignUp() {
+    public boolean validateSearch() {
         // Checks the field's text length, which is only non-zero once a date has been picked.
         if (startdate.length() == 0) {
             Toast toast = Toast.makeText(getActivity(), "Select Start Date", Toast.LENGTH_SHORT);
@@ -278,7 +277,7 @@ public class Videos extends Fragment implements Callback<Videos_Resonse> {
         }
         // No selection (the types have not arrived) or the placeholder means no real type has
         // been chosen.
-        if (typee.getSelectedItem() == null || typee.getSelectedItem().toString().equals("Activity Type")) {
+        if (type_spinner.getSelectedItem() == null || type_spinner.getSelectedItem().toString().equals("Activity Type")) {
             Toast toast = Toast.makeText(getActivity(), "Select Activities Type", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
