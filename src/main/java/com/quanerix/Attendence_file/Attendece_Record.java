@@ -39,19 +39,19 @@ import retrofit2.Response;
  */
 public class Attendece_Record extends Fragment implements Callback<Response_Attndece> {
     View view;
-     TextView startdate, enddate, ssearch;
-    ImageView backkk, no_result;
+     TextView startdate, enddate, search;
+    ImageView back, no_result;
 
     SharedPreferences prefs;
     RecyclerView schedule_recycle;
-    Attendence_Adapterr attendence_adapterr;
+    Attendence_Adapterr attendance_adapter;
     Calendar myCalendar = Calendar.getInstance();
-    ArrayList<SearchAttendanceResult> display_attence = new ArrayList<>();
+    ArrayList<SearchAttendanceResult> display_attendance = new ArrayList<>();
     String Search_Enddate;
     SimpleDateFormat sdf;
-    String st_strtt, st_endd;
-    String dateField;
-    String search_new_dateee;
+    String picked_startdate, picked_enddate;
+    String dateTarget;
+    String Search_Startdate;
     RecyclerView.LayoutManager layoutManager;
 
     @Nullable
@@ -66,36 +66,34 @@ public class Attendece_Record extends Fragment implements Callback<Response_Attn
     public void initview() {
         startdate = (TextView) view.findViewById(R.id.startdate);
         enddate = (TextView) view.findViewById(R.id.enddate);
-        ssearch = (TextView) view.findViewById(R.id.ssearch);
+        search = (TextView) view.findViewById(R.id.ssearch);
         no_result = (ImageView) view.findViewById(R.id.no_result);
         schedule_recycle = (RecyclerView) view.findViewById(R.id.schedule_recycle);
         schedule_recycle.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(getActivity(), 1);
         schedule_recycle.setLayoutManager(layoutManager);
 
-        Date date = new Date();
         // Dates go to the server as yyyy-MM-dd, e.g. 2024-03-31 as the end and 30 days earlier,
         // 2024-03-01, as the start.
-        Search_Enddate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
-        Calendar c = Calendar.getInstance();
+        Search_Enddate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        Calendar cal = Calendar.getInstance();
         // DAY_OF_YEAR with a negative amount rolls back across month and year boundaries, so early
         // January yields a December date.
-        c.add(Calendar.DAY_OF_YEAR, -30);
-        Date newDate = c.getTime();
-        search_new_dateee = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(newDate);
+        cal.add(Calendar.DAY_OF_YEAR, -30);
+        Search_Startdate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(cal.getTime());
 
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             DialogHelper.getInstance().dialogShow(getActivity());
-            RetrofitHelper.getInstance().call_attendance_list(this, Prefs.getString(getActivity(), "STUDENT_ID", null), search_new_dateee, Search_Enddate);
+            RetrofitHelper.getInstance().call_attendance_list(this, Prefs.getString(getActivity(), "STUDENT_ID", null), Search_Startdate, Search_Enddate);
         } else {
             Toast toast = Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }
 
-        // One listener serves both date fields; dateField tells updateLabel which one to fill, so
+        // One listener serves both date fields; dateTarget tells updateLabel which one to fill, so
         // it must be set before the user confirms a date.
-        final DatePickerDialog.OnDateSetListener date1 = new DatePickerDialog.OnDateSetListener() {
+        final DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 
@@ -108,36 +106,36 @@ public class Attendece_Record extends Fragment implements Callback<Response_Attn
         startdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new DatePickerDialog(getActivity(), date1, myCalendar
+                new DatePickerDialog(getActivity(), date, myCalendar
                         .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                         myCalendar.get(Calendar.DAY_OF_MONTH)).show();
                 // This is set after show() but still before onDateSet, because the dialog only
                 // reports back once the user picks a date.
-                dateField = "first";
+                dateTarget = "first";
 
             }
         });
         enddate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new DatePickerDialog(getActivity(), date1, myCalendar
+                new DatePickerDialog(getActivity(), date, myCalendar
                         .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                         myCalendar.get(Calendar.DAY_OF_MONTH)).show();
-                dateField = "Second";
+                dateTarget = "Second";
 
             }
         });
 
 
-        ssearch.setOnClickListener(new View.OnClickListener() {
+        search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (validationSignUp()) {
+                if (validateDates()) {
                     DialogHelper.getInstance().dialogShow(getActivity());
-                    // st_strtt and st_endd are only set through updateLabel, so passing validation
-                    // means both fields were filled by the picker. The start is never checked
-                    // against the end.
-                    RetrofitHelper.getInstance().call_attendance_list(Attendece_Record.this, Prefs.getString(getActivity(), "STUDENT_ID", null), st_strtt, st_endd);
+                    // picked_startdate and picked_enddate are only set through updateLabel, so
+                    // passing validation means both fields were filled by the picker. The start is
+                    // never checked against the end.
+                    RetrofitHelper.getInstance().call_attendance_list(Attendece_Record.this, Prefs.getString(getActivity(), "STUDENT_ID", null), picked_startdate, picked_enddate);
                 }
             }
         });
@@ -150,21 +148,21 @@ public class Attendece_Record extends Fragment implements Callback<Response_Attn
      */
     private void updateLabel() {
         sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        // dateField is null until a date field is tapped; this listener is only reached from those
+        // dateTarget is null until a date field is tapped; this listener is only reached from those
         // taps, so it is set by then.
-        if (dateField.equals("first")) {
+        if (dateTarget.equals("first")) {
             startdate.setText(sdf.format(myCalendar.getTime()));
-            st_strtt = startdate.getText().toString();
+            picked_startdate = startdate.getText().toString();
         } else {
             enddate.setText(sdf.format(myCalendar.getTime()));
-            st_endd = enddate.getText().toString();
+            picked_enddate = enddate.getText().toString();
         }
     }
 
     /**
      * Returns false and shows a toast unless both date labels contain text.
      */
-    public boolean validationSignUp() {
+    public boolean validateDates() {
         if (startdate.length() == 0) {
             Toast toast = Toast.makeText(getActivity(), "Please Select Date", Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -185,9 +183,9 @@ public class Attendece_Record extends Fragment implements Callback<Response_Attn
     public void onResponse(Call<Response_Attndece> call, Response<Response_Attndece> response) {
         // The list is cleared first so results from an earlier search are not shown alongside the
         // new ones; the adapter showing them is told, so no stale rows stay.
-        display_attence.clear();
-        if (attendence_adapterr != null) {
-            attendence_adapterr.notifyDataSetChanged();
+        display_attendance.clear();
+        if (attendance_adapter != null) {
+            attendance_adapter.notifyDataSetChanged();
         }
         DialogHelper.getInstance().dialogDismiss();
         if (getActivity() == null) {
@@ -202,9 +200,9 @@ public class Attendece_Record extends Fragment implements Callback<Response_Attn
                     && response.body().getSearchAttendanceResult().get(0).getStatus().equals("Success")) {
                 schedule_recycle.setVisibility(View.VISIBLE);
                 no_result.setVisibility(View.GONE);
-                display_attence.addAll(response.body().getSearchAttendanceResult());
-                attendence_adapterr = new Attendence_Adapterr(display_attence, getActivity());
-                schedule_recycle.setAdapter(attendence_adapterr);
+                display_attendance.addAll(response.body().getSearchAttendanceResult());
+                attendance_adapter = new Attendence_Adapterr(display_attendance, getActivity());
+                schedule_recycle.setAdapter(attendance_adapter);
             } else {
                 schedule_recycle.setVisibility(View.GONE);
                 no_result.setVisibility(View.VISIBLE);

@@ -17,13 +17,13 @@ import java.util.ArrayList;
  */
 public class Attendence_Adapterr  extends RecyclerView.Adapter<Attendence_Adapterr.MakeHolder> {
     Context context;
-    ArrayList<SearchAttendanceResult> display_attence = new ArrayList<>();
+    ArrayList<SearchAttendanceResult> display_attendance = new ArrayList<>();
     public Attendence_Adapterr() {
     }
-    public Attendence_Adapterr(ArrayList<SearchAttendanceResult> display_attence, Context context) {
+    public Attendence_Adapterr(ArrayList<SearchAttendanceResult> display_attendance, Context context) {
         // The caller's list is stored by reference, so clearing it in the fragment also empties
         // this adapter.
-        this.display_attence = display_attence;
+        this.display_attendance = display_attendance;
         this.context = context;
     }
     @Override
@@ -34,11 +34,11 @@ public class Attendence_Adapterr  extends RecyclerView.Adapter<Attendence_Adapte
     @Override
     public void onBindViewHolder(MakeHolder holder, final int position) {
 
-            holder.status.setText(display_attence.get(position).getAttendanceStatus());
-            holder.datttte.setText(display_attence.get(position).getDate());
+            holder.status.setText(display_attendance.get(position).getAttendanceStatus());
+            holder.date.setText(display_attendance.get(position).getDate());
             // Only the exact string "Present" gets the yes icon; any other value, including a
             // different case, shows no.
-            if(display_attence.get(position).getAttendanceStatus().equals("Present")){
+            if(display_attendance.get(position).getAttendanceStatus().equals("Present")){
                 holder.statusimage.setImageResource(R.drawable.yes);
             }else {
                 holder.statusimage.setImageResource(R.drawable.no);
@@ -47,7 +47,7 @@ public class Attendence_Adapterr  extends RecyclerView.Adapter<Attendence_Adapte
     }
     @Override
     public int getItemCount() {
-        return display_attence.size();
+        return display_attendance.size();
     }
 
 
@@ -55,12 +55,12 @@ public class Attendence_Adapterr  extends RecyclerView.Adapter<Attendence_Adapte
         /**
          * paid is never assigned here and stays null.
          */
-        TextView paid, datttte, status;
+        TextView paid, date, status;
         ImageView statusimage;
 
         public MakeHolder(View itemView) {
             super(itemView);
-            datttte = (TextView) itemView.findViewById(R.id.datttte);
+            date = (TextView) itemView.findViewById(R.id.datttte);
             status = (TextView) itemView.findViewById(R.id.status);
             statusimage = (ImageView) itemView.findViewById(R.id.statusimage);
         }
