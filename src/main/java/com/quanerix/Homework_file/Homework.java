@@ -40,18 +40,18 @@ import retrofit2.Response;
 public class Homework extends Fragment implements Callback<Toda_Homework_Response>{
     View view;
     SharedPreferences prefs;
-    TextView startdate,enddate,ssearch;
-    String st_strtt,st_endd;
+    TextView startdate,enddate,search;
+    String picked_startdate,picked_enddate;
     Calendar myCalendar = Calendar.getInstance();
-    String Search_Enddate,search_new_dateee;
+    String Search_Enddate,Search_Startdate;
     SimpleDateFormat sdf;
-    String selectedField;
+    String dateTarget;
     RecyclerView schedule_recycle;
     RecyclerView.LayoutManager layoutManager;
     Homework_Adapter homework_adapter;
     ImageView no_result;
     ArrayList<SearchHomeworkResult> display_homework = new ArrayList<>();
-    ImageView backkk;
+    ImageView back;
 
     @Nullable
     @Override
@@ -66,36 +66,34 @@ public class Homework extends Fragment implements Callback<Toda_Homework_Respons
 
         startdate = (TextView) view.findViewById(R.id.startdate);
         enddate = (TextView) view.findViewById(R.id.enddate);
-        ssearch = (TextView) view.findViewById(R.id.ssearch);
+        search = (TextView) view.findViewById(R.id.ssearch);
         no_result = (ImageView) view.findViewById(R.id.no_result);
         schedule_recycle = (RecyclerView) view.findViewById(R.id.schedule_recycle);
         schedule_recycle.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(getActivity(), 1);
         schedule_recycle.setLayoutManager(layoutManager);
         // Initial load covers the last 30 days up to today
-        Date c = new Date();
         // Both range bounds use yyyy-MM-dd, the same pattern updateLabel uses for picked dates, so
         // the initial and user-chosen ranges reach the request in one format.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        Search_Enddate = df.format(c);
-        Calendar c1 = Calendar.getInstance();
+        Search_Enddate = df.format(new Date());
+        Calendar cal = Calendar.getInstance();
         // Goes back 30 days from now. For example, run on 2024-03-31 the range starts at
         // 2024-03-01 and ends at 2024-03-31.
-        c1.add(Calendar.DAY_OF_YEAR, -30);
-        Date strttDate1 = c1.getTime();
-        search_new_dateee= df.format(strttDate1);
+        cal.add(Calendar.DAY_OF_YEAR, -30);
+        Search_Startdate= df.format(cal.getTime());
         // Without a network only a toast is shown and no request is made, so the list stays empty
         // until Search is tapped.
         if (NetworkUtil.checkNetworkStatus(getActivity())){
             DialogHelper.getInstance().dialogShow(getActivity());
             RetrofitHelper.getInstance().call_homework_today(this,Prefs.getString(getActivity(), "STUDENT_ID", null),
-                    search_new_dateee, Search_Enddate);
+                    Search_Startdate, Search_Enddate);
         } else {
             Toast toast = Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }
-        // One listener serves both date fields. selectedField, set when a field is tapped, decides
+        // One listener serves both date fields. dateTarget, set when a field is tapped, decides
         // which field updateLabel fills.
         final DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
             @Override
@@ -117,7 +115,7 @@ public class Homework extends Fragment implements Callback<Toda_Homework_Respons
                         myCalendar.get(Calendar.DAY_OF_MONTH)).show();
                 // This is set right after show(). It still takes effect, because onDateSet runs
                 // only later, when the user confirms a date.
-                selectedField = "first";
+                dateTarget = "first";
             }
         });
         enddate.setOnClickListener(new View.OnClickListener() {
@@ -126,19 +124,19 @@ public class Homework extends Fragment implements Callback<Toda_Homework_Respons
                 new DatePickerDialog(getActivity(), date, myCalendar
                         .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                         myCalendar.get(Calendar.DAY_OF_MONTH)).show();
-                selectedField = "Second";
+                dateTarget = "Second";
             }
         });
 
-        ssearch.setOnClickListener(new View.OnClickListener() {
+        search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // st_strtt and st_endd are set only in updateLabel, so a request goes out only
-                // once both fields have been picked.
-                if (validationSignUp()) {
+                // picked_startdate and picked_enddate are set only in updateLabel, so a request
+                // goes out only once both fields have been picked.
+                if (validateDates()) {
                     DialogHelper.getInstance().dialogShow(getActivity());
                     RetrofitHelper.getInstance().call_homework_today(Homework.this,Prefs.getString(getActivity(), "STUDENT_ID", null),
-                            st_strtt, st_endd);
+                            picked_startdate, picked_enddate);
                 }
             }
         });
@@ -150,19 +148,19 @@ public class Homework extends Fragment implements Callback<Toda_Homework_Respons
         sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         // Any value other than "first" fills the end date. A null value, if updateLabel ran before
         // either field was tapped, would throw here.
-        if (selectedField.equals("first")) {
+        if (dateTarget.equals("first")) {
             startdate.setText(sdf.format(myCalendar.getTime()));
-            st_strtt = startdate.getText().toString();
+            picked_startdate = startdate.getText().toString();
         } else {
             enddate.setText(sdf.format(myCalendar.getTime()));
-            st_endd = enddate.getText().toString();
+            picked_enddate = enddate.getText().toString();
         }
     }
     /**
      * Only checks that both fields are non-empty. The start date is not checked against the end
      * date.
      */
-    public boolean validationSignUp() {
+    public boolean validateDates() {
         if (startdate.length() == 0) {
             Toast toast = Toast.makeText(getActivity(), "Please Select Date", Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);

@@ -27,16 +27,14 @@ public class Homework_Adapter extends RecyclerView.Adapter<Homework_Adapter.Make
 
     @Override
     public MakeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(R.layout.activity_homework__adapter, parent, false );
-        MakeHolder mh = new MakeHolder(v);
-        return mh;
+        View itemView = LayoutInflater.from(context).inflate(R.layout.activity_homework__adapter, parent, false );
+        return new MakeHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(MakeHolder holder, final int position) {
-        // The view named status shows the entry's details text, not a status value.
-        holder.status.setText(display_homework.get(position).getDetails());
-        holder.datttte.setText(display_homework.get(position).getDate());
+        holder.details.setText(display_homework.get(position).getDetails());
+        holder.date.setText(display_homework.get(position).getDate());
     }
     @Override
     public int getItemCount() {
@@ -47,11 +45,11 @@ public class Homework_Adapter extends RecyclerView.Adapter<Homework_Adapter.Make
         /**
          * paid is declared but never assigned, so it stays null.
          */
-        TextView status,paid,datttte;
+        TextView details,paid,date;
         public MakeHolder(View itemView){
             super(itemView);
-            datttte = (TextView)itemView.findViewById(R.id.datttte);
-            status = (TextView)itemView.findViewById(R.id.status);
+            date = (TextView)itemView.findViewById(R.id.datttte);
+            details = (TextView)itemView.findViewById(R.id.status);
         }
     }
 }
