@@ -13,18 +13,17 @@ import com.quanerix.R;
 import java.util.ArrayList;
 
 /**
- * Lists event items, reusing the notice row layout with the brief text in the status view and the
- * date beside it.
+ * Lists event items, reusing the notice row layout for the brief text and the date beside it.
  */
 public class Events_Adapter extends RecyclerView.Adapter<Events_Adapter.MakeHolder> {
    Context context;
-    ArrayList<SearchInformationResult> display_notice =new ArrayList<>();
+    ArrayList<SearchInformationResult> display_events =new ArrayList<>();
     /**
      * Holds the caller's list by reference; clearing that list empties the rows after the next
      * refresh.
      */
-    public Events_Adapter(ArrayList<SearchInformationResult> display_notice, Context context) {
-        this.display_notice = display_notice;
+    public Events_Adapter(ArrayList<SearchInformationResult> display_events, Context context) {
+        this.display_events = display_events;
         this.context = context;
 
     }
@@ -36,10 +35,8 @@ public class Events_Adapter extends RecyclerView.Adapter<Events_Adapter.MakeHold
 
     @Override
     public MakeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.activity_notice_adapterr, parent, false);
-        Events_Adapter.MakeHolder viewholder = new  Events_Adapter.MakeHolder (view);
-
-        return viewholder;
+        View itemView = LayoutInflater.from(context).inflate(R.layout.activity_notice_adapterr, parent, false);
+        return new Events_Adapter.MakeHolder(itemView);
 
     }
 
@@ -49,26 +46,26 @@ public class Events_Adapter extends RecyclerView.Adapter<Events_Adapter.MakeHold
     public void onBindViewHolder(final Events_Adapter.MakeHolder holder, final int position) {
 
 
-        holder.status.setText(display_notice.get(position).getBrief());
-        holder.datttte.setText(display_notice.get(position).getDate());
+        holder.brief.setText(display_events.get(position).getBrief());
+        holder.date.setText(display_events.get(position).getDate());
 
     }
 
     @Override
     public int getItemCount() {
-        return display_notice.size();
+        return display_events.size();
     }
 
     public class MakeHolder extends RecyclerView.ViewHolder {
         /**
          * The paid view is declared but never looked up or bound.
          */
-        TextView paid,status,datttte;
+        TextView paid,brief,date;
 
         public MakeHolder(View itemView) {
             super(itemView);
-            datttte =(TextView)itemView.findViewById(R.id.datttte);
-            status=(TextView)itemView.findViewById(R.id.status);
+            date =(TextView)itemView.findViewById(R.id.datttte);
+            brief=(TextView)itemView.findViewById(R.id.status);
 
         }
     }

@@ -40,16 +40,16 @@ import retrofit2.Response;
  */
 public class Events_Records extends Fragment implements Callback<Events_Resopnse> {
     View view;
-    TextView ssearch,startdate,enddate;
+    TextView search,startdate,enddate;
     SimpleDateFormat sdf;
-    ImageView no_result,backkk;
-    String dateTarget,st_strtt,st_endd,search_new_dateee;
+    ImageView no_result,back;
+    String dateTarget,picked_startdate,picked_enddate,Search_Startdate;
     Calendar myCalendar = Calendar.getInstance();
     SharedPreferences prefs;
     RecyclerView schedule_recycle;
     RecyclerView.LayoutManager layoutManager;
     Events_Adapter events_adapter;
-    ArrayList<SearchInformationResult> display_noticee =new ArrayList<>();
+    ArrayList<SearchInformationResult> display_events =new ArrayList<>();
     String Search_Enddate;
     @Nullable
     @Override
@@ -66,7 +66,7 @@ public class Events_Records extends Fragment implements Callback<Events_Resopnse
 
         startdate=(TextView)view.findViewById(R.id.startdate);
         enddate=(TextView)view.findViewById(R.id.enddate);
-        ssearch=(TextView)view.findViewById(R.id.ssearch);
+        search=(TextView)view.findViewById(R.id.ssearch);
         no_result=(ImageView)view.findViewById(R.id.no_result);
 
         schedule_recycle = view.findViewById(R.id.schedule_recycle);
@@ -75,17 +75,15 @@ public class Events_Records extends Fragment implements Callback<Events_Resopnse
         schedule_recycle.setLayoutManager(layoutManager);
         // The first load covers the last 90 days up to today, both as yyyy-MM-dd; for example
         // today 2020-04-30 gives a start of 2020-01-31.
-        Date today = new Date();
-        Search_Enddate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(today);
+        Search_Enddate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DAY_OF_YEAR, -90);
-        Date toDate = cal.getTime();
-        search_new_dateee = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(toDate);
+        Search_Startdate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(cal.getTime());
 
         if(NetworkUtil.checkNetworkStatus(getActivity())) {
             DialogHelper.getInstance().dialogShow(getActivity());
             RetrofitHelper.getInstance().call_event_records(this, Prefs.getString(getActivity(), "schoolid", null),
-                    search_new_dateee,
+                    Search_Startdate,
                     Search_Enddate,"Events", Prefs.getString(getActivity(), "STUDENT_ID", null));
         }else {
             Toast toast = Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_LONG);
@@ -110,7 +108,7 @@ public class Events_Records extends Fragment implements Callback<Events_Resopnse
 
         startdate.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onClick(View view) {
                 // Both pickers open on the most recently picked date, since myCalendar is shared
                 // between them.
                 new DatePickerDialog(getActivity(), date, myCalendar
@@ -122,7 +120,7 @@ public class Events_Records extends Fragment implements Callback<Events_Resopnse
 
         enddate.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onClick(View view) {
                 new DatePickerDialog(getActivity(), date, myCalendar
                         .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                         myCalendar.get(Calendar.DAY_OF_MONTH)).show();
@@ -133,12 +131,12 @@ public class Events_Records extends Fragment implements Callback<Events_Resopnse
 
         // Searches with the dates picked by hand, which can differ from the 90-day range used on
         // first load.
-        ssearch.setOnClickListener(new View.OnClickListener() {
+        search.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v) {
-                if (validationSignUp()) {
+            public void onClick(View view) {
+                if (validateDates()) {
                     DialogHelper.getInstance().dialogShow(getActivity());
-                    RetrofitHelper.getInstance().call_event_records(Events_Records.this, Prefs.getString(getActivity(), "schoolid", null), st_strtt, st_endd,"Events", Prefs.getString(getActivity(), "STUDENT_ID", null));
+                    RetrofitHelper.getInstance().call_event_records(Events_Records.this, Prefs.getString(getActivity(), "schoolid", null), picked_startdate, picked_enddate,"Events", Prefs.getString(getActivity(), "STUDENT_ID", null));
                 }
             }
         });
@@ -152,16 +150,16 @@ public class Events_Records extends Fragment implements Callback<Events_Resopnse
         // two tap handlers.
         if (dateTarget.equals("first")) {
             startdate.setText(sdf.format(myCalendar.getTime()));
-            st_strtt=startdate.getText().toString();
+            picked_startdate=startdate.getText().toString();
 
         } else {
             enddate.setText(sdf.format(myCalendar.getTime()));
-            st_endd=enddate.getText().toString();
+            picked_enddate=enddate.getText().toString();
         }
     }
 
     // Checks that both a start and an end date are selected
-    public boolean validationSignUp() {
+    public boolean validateDates() {
         // Only checks that both fields contain text; a start date later than the end date is still
         // sent to the server.
         if (startdate.length() == 0) {
@@ -188,7 +186,7 @@ public class Events_Records extends Fragment implements Callback<Events_Resopnse
     public void onResponse(Call<Events_Resopnse> call, Response<Events_Resopnse> response) {
         // Cleared before the status check, so the old rows disappear from the shared list even
         // when the new reply has no records; the adapter showing them is told.
-        display_noticee.clear();
+        display_events.clear();
         if (events_adapter != null) {
             events_adapter.notifyDataSetChanged();
         }
@@ -203,8 +201,8 @@ public class Events_Records extends Fragment implements Callback<Events_Resopnse
                     && response.body().getSearchInformationResult().get(0).getStatus().equals("Success")){
                 schedule_recycle.setVisibility(View.VISIBLE);
                 no_result.setVisibility(View.GONE);
-                display_noticee.addAll(response.body().getSearchInformationResult());
-                events_adapter =new Events_Adapter(display_noticee,getActivity());
+                display_events.addAll(response.body().getSearchInformationResult());
+                events_adapter =new Events_Adapter(display_events,getActivity());
                 schedule_recycle.setAdapter(events_adapter);
 
             }else {
