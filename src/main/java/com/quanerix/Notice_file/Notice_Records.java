@@ -38,23 +38,23 @@ import retrofit2.Response;
  * search loads share one response path.
  */
 public class Notice_Records extends Fragment implements Callback<Notice_Response> {
-    ImageView backkk;
-    TextView startdate,enddate,ssearch;
+    ImageView back;
+    TextView startdate,enddate,search;
     Calendar myCalendar = Calendar.getInstance();
     SimpleDateFormat sdf;
     View view;
-    String pickingField,st_strtt,st_endd;
+    String dateTarget,picked_startdate,picked_enddate;
     ImageView no_result;
     RecyclerView schedule_recycle;
     SharedPreferences prefs;
     RecyclerView.LayoutManager layoutManager;
-    String Search_Enddate,search_new_dateee;
+    String Search_Enddate,Search_Startdate;
 
     /**
      * One list reused across responses; it is cleared on every response before being refilled.
      */
-    ArrayList<SearchInformationResult> display_noticee=new ArrayList<>();
-    Notice_adapterr notice_adapterr;
+    ArrayList<SearchInformationResult> display_notice=new ArrayList<>();
+    Notice_adapterr notice_adapter;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -68,7 +68,7 @@ public class Notice_Records extends Fragment implements Callback<Notice_Response
     public  void  initview(){
         startdate=(TextView)view.findViewById(R.id.startdate);
         enddate=(TextView)view.findViewById(R.id.enddate);
-        ssearch=(TextView)view.findViewById(R.id.ssearch);
+        search=(TextView)view.findViewById(R.id.ssearch);
         no_result=(ImageView) view.findViewById(R.id.no_result);
 
 
@@ -76,19 +76,17 @@ public class Notice_Records extends Fragment implements Callback<Notice_Response
         schedule_recycle.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(getActivity(), 1);
         schedule_recycle.setLayoutManager(layoutManager);
-        Date date = new Date();
         // Default query window ends today and starts 180 days earlier, both as yyyy-MM-dd strings.
-        Search_Enddate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
-        Calendar c = Calendar.getInstance();
+        Search_Enddate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        Calendar cal = Calendar.getInstance();
         // Example: if today is 2020-07-01 the default start is 2020-01-03.
-        c.add(Calendar.DAY_OF_YEAR,-180);//go back 180 days
-        Date date1 = c.getTime();
-        search_new_dateee=new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date1);
+        cal.add(Calendar.DAY_OF_YEAR,-180);//go back 180 days
+        Search_Startdate=new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(cal.getTime());
 
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             DialogHelper.getInstance ().dialogShow(getActivity());
             // School and student ids come from stored prefs and are passed as null if never saved.
-            RetrofitHelper.getInstance().call_notice_records(this, Prefs.getString(getActivity(), "schoolid", null),search_new_dateee,Search_Enddate, "Notice",Prefs.getString(getActivity(), "STUDENT_ID", null));
+            RetrofitHelper.getInstance().call_notice_records(this, Prefs.getString(getActivity(), "schoolid", null),Search_Startdate,Search_Enddate, "Notice",Prefs.getString(getActivity(), "STUDENT_ID", null));
 
         } else {
 
@@ -97,8 +95,8 @@ public class Notice_Records extends Fragment implements Callback<Notice_Response
             toast.show();
 
         }
-        // One listener serves both date fields; pickingField tells updateLabel which one to fill.
-        DatePickerDialog.OnDateSetListener date2 = new DatePickerDialog.OnDateSetListener() {
+        // One listener serves both date fields; dateTarget tells updateLabel which one to fill.
+        DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
@@ -113,36 +111,36 @@ public class Notice_Records extends Fragment implements Callback<Notice_Response
 
         startdate.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
 
                 // Both pickers open at the last picked date, since they share myCalendar.
-                new DatePickerDialog(getActivity(), date2, myCalendar
+                new DatePickerDialog(getActivity(), date, myCalendar
                         .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                         myCalendar.get(Calendar.DAY_OF_MONTH)).show();
                 // Set after show() but before the user can pick, so onDateSet sees the right
                 // field.
-                pickingField="first";
+                dateTarget="first";
             }
         });
         enddate.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
 
-                new DatePickerDialog(getActivity(), date2, myCalendar
+                new DatePickerDialog(getActivity(), date, myCalendar
                         .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                         myCalendar.get(Calendar.DAY_OF_MONTH)).show();
                 // Any value other than "first" routes the picked date to the end field.
-                pickingField="Second";
+                dateTarget="Second";
             }
         });
-        ssearch.setOnClickListener(new View.OnClickListener() {
+        search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A search uses only the picked dates, not the 180 day default window.
-                if (validationSignUp()){
+                if (validateDates()){
                     DialogHelper.getInstance ().dialogShow(getActivity());
                     // The network check done on first load is not repeated here.
-                    RetrofitHelper.getInstance().call_notice_records(Notice_Records.this, Prefs.getString(getActivity(), "schoolid", null) ,st_strtt,st_endd, "Notice",Prefs.getString(getActivity(), "STUDENT_ID", null));
+                    RetrofitHelper.getInstance().call_notice_records(Notice_Records.this, Prefs.getString(getActivity(), "schoolid", null) ,picked_startdate,picked_enddate, "Notice",Prefs.getString(getActivity(), "STUDENT_ID", null));
                 }
             }
         });
@@ -152,14 +150,14 @@ public class Notice_Records extends Fragment implements Callback<Notice_Response
      */
     private void updateLabel() {
         sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        // pickingField is null until a field is tapped, and only tapping sets it.
-        if (pickingField.equals("first")) {
+        // dateTarget is null until a field is tapped, and only tapping sets it.
+        if (dateTarget.equals("first")) {
             startdate.setText(sdf.format(myCalendar.getTime()));
-            st_strtt=startdate.getText().toString();
+            picked_startdate=startdate.getText().toString();
         } else {
 
             enddate.setText(sdf.format(myCalendar.getTime()));
-            st_endd=enddate.getText().toString();
+            picked_enddate=enddate.getText().toString();
 
         }
 
@@ -167,7 +165,7 @@ public class Notice_Records extends Fragment implements Callback<Notice_Response
     /**
      * Only checks that both fields hold text; start after end is not rejected.
      */
-    public boolean validationSignUp() {
+    public boolean validateDates() {
         if (startdate.length() == 0) {
             Toast toast = Toast.makeText(getActivity(), "Please Select Date", Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -189,9 +187,9 @@ public class Notice_Records extends Fragment implements Callback<Notice_Response
     public void onResponse(Call<Notice_Response> call, Response<Notice_Response> response) {
         // Old results are dropped before the status check, and the previous adapter is told, so a
         // failed search shows no stale rows.
-        display_noticee.clear();
-        if (notice_adapterr != null) {
-            notice_adapterr.notifyDataSetChanged();
+        display_notice.clear();
+        if (notice_adapter != null) {
+            notice_adapter.notifyDataSetChanged();
         }
         DialogHelper.getInstance().dialogDismiss();
         if (getActivity() == null) {
@@ -204,9 +202,9 @@ public class Notice_Records extends Fragment implements Callback<Notice_Response
                     && response.body().getSearchInformationResult().get(0).getStatus().equals("Success")){
                 schedule_recycle.setVisibility(View.VISIBLE);
                 no_result.setVisibility(View.GONE);
-                display_noticee.addAll(response.body().getSearchInformationResult());
-                notice_adapterr = new Notice_adapterr(display_noticee, getActivity());
-                schedule_recycle.setAdapter(notice_adapterr);
+                display_notice.addAll(response.body().getSearchInformationResult());
+                notice_adapter = new Notice_adapterr(display_notice, getActivity());
+                schedule_recycle.setAdapter(notice_adapter);
             }
             else {
                 schedule_recycle.setVisibility(View.GONE);

@@ -42,9 +42,9 @@ public class Notice_adapterr extends RecyclerView.Adapter<Notice_adapterr.MakeHo
 
     @Override
     public void onBindViewHolder(MakeHolder holder, int position) {
-        holder.status.setText(display_notice.get(position).getBrief());
+        holder.brief.setText(display_notice.get(position).getBrief());
 
-        holder.datttte.setText(display_notice.get(position).getDate());
+        holder.date.setText(display_notice.get(position).getDate());
     }
 
     @Override
@@ -56,12 +56,12 @@ public class Notice_adapterr extends RecyclerView.Adapter<Notice_adapterr.MakeHo
         /**
          * paid is declared but never bound.
          */
-        TextView paid,datttte,status;
+        TextView paid,date,brief;
 
         public MakeHolder(View itemView) {
             super(itemView);
-            datttte=(TextView) itemView.findViewById(R.id.datttte);
-            status=(TextView) itemView.findViewById(R.id.status);
+            date=(TextView) itemView.findViewById(R.id.datttte);
+            brief=(TextView) itemView.findViewById(R.id.status);
         }
     }
 }
