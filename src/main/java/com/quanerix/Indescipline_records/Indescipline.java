@@ -46,15 +46,15 @@ public class Indescipline extends Fragment implements Callback<Indescipline_Reso
     Calendar myCalendar = Calendar.getInstance();
     View view;
 
-    TextView startdate, enddate,ssearch;
+    TextView startdate, enddate,search;
     SharedPreferences prefs;
     SimpleDateFormat sdf;
-    String pickedField, st_strtt, st_endd,Search_Enddate,search_new_dateee;
+    String pickedField, start_date, end_date,Search_Enddate,search_start_date;
     RecyclerView schedule_recycle;
     RecyclerView.LayoutManager layoutManager;
-    ArrayList<SearchIndisciplineListResult> display_indespine = new ArrayList<>();
-    Indescipline_Adapter indescipline_adapter;
-    ImageView no_result,backkk;
+    ArrayList<SearchIndisciplineListResult> display_indiscipline = new ArrayList<>();
+    Indescipline_Adapter indiscipline_adapter;
+    ImageView no_result,back;
 
     @Nullable
     @Override
@@ -71,7 +71,7 @@ public class Indescipline extends Fragment implements Callback<Indescipline_Reso
 
         startdate = (TextView)view.findViewById(R.id.startdate);
         enddate = (TextView)view.findViewById(R.id.enddate);
-        ssearch = (TextView)view.findViewById(R.id.ssearch);
+        search = (TextView)view.findViewById(R.id.ssearch);
         no_result = (ImageView)view.findViewById(R.id.no_result);
         schedule_recycle = (RecyclerView)view.findViewById(R.id.schedule_recycle);
         schedule_recycle.setHasFixedSize(true);
@@ -81,15 +81,15 @@ public class Indescipline extends Fragment implements Callback<Indescipline_Reso
 
         // The first load spans today back 90 days, both as yyyy-MM-dd; for example, on 2024-04-10
         // the range is 2024-01-11 to 2024-04-10.
-        Date c = new Date();
+        Date today = new Date();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        Search_Enddate = df.format(c);
+        Search_Enddate = df.format(today);
 
-        Calendar cccc = Calendar.getInstance();
-        cccc.add(Calendar.DAY_OF_YEAR,-90);
-        Date new_dateeee = cccc.getTime();
-        SimpleDateFormat new_sdff = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        search_new_dateee = new_sdff.format(new_dateeee);
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_YEAR,-90);
+        Date new_date = calendar.getTime();
+        SimpleDateFormat new_sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        search_start_date = new_sdf.format(new_date);
 
 
             // Only the first load checks the network; the search button sends its request without
@@ -97,7 +97,7 @@ public class Indescipline extends Fragment implements Callback<Indescipline_Reso
             if (NetworkUtil.checkNetworkStatus(getActivity())) {
                 DialogHelper.getInstance().dialogShow(getActivity());
                 RetrofitHelper.getInstance().call_indiscipline(this,
-                        Prefs.getString(getActivity(), "STUDENT_ID", null),search_new_dateee,Search_Enddate);
+                        Prefs.getString(getActivity(), "STUDENT_ID", null),search_start_date,Search_Enddate);
             } else {
                 Toast toast = Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
@@ -147,13 +147,13 @@ public class Indescipline extends Fragment implements Callback<Indescipline_Reso
         });
 
 
-        ssearch.setOnClickListener(new View.OnClickListener() {
+        search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(validationSignUp()){
+                if(validateDates()){
                     DialogHelper.getInstance().dialogShow(getActivity());
                     RetrofitHelper.getInstance().call_indiscipline(Indescipline.this,
-                            Prefs.getString(getActivity(), "STUDENT_ID", null),st_strtt,st_endd);
+                            Prefs.getString(getActivity(), "STUDENT_ID", null),start_date,end_date);
                 }
             }
         });
@@ -169,11 +169,11 @@ public class Indescipline extends Fragment implements Callback<Indescipline_Reso
         sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         if (pickedField.equals("first")) {
             startdate.setText(sdf.format(myCalendar.getTime()));
-            st_strtt = startdate.getText().toString();
+            start_date = startdate.getText().toString();
 
         } else {
             enddate.setText(sdf.format(myCalendar.getTime()));
-            st_endd = enddate.getText().toString();
+            end_date = enddate.getText().toString();
         }
     }
 
@@ -182,7 +182,7 @@ public class Indescipline extends Fragment implements Callback<Indescipline_Reso
      * Only checks that both labels are non-empty; a start date after the end date still passes and
      * is sent as is.
      */
-    public boolean validationSignUp() {
+    public boolean validateDates() {
 
         if (startdate.length() == 0) {
             Toast toast = Toast.makeText(getActivity(),"Please Select Date",Toast.LENGTH_SHORT);
@@ -207,9 +207,9 @@ public class Indescipline extends Fragment implements Callback<Indescipline_Reso
     public void onResponse(Call<Indescipline_Resonse> call, Response<Indescipline_Resonse> response) {
         // The list is cleared before the status check, so a "No Record" reply also drops the rows
         // shown before; the adapter showing them is told.
-        display_indespine.clear();
-        if (indescipline_adapter != null) {
-            indescipline_adapter.notifyDataSetChanged();
+        display_indiscipline.clear();
+        if (indiscipline_adapter != null) {
+            indiscipline_adapter.notifyDataSetChanged();
         }
         DialogHelper.getInstance().dialogDismiss();
         if (getActivity() == null) {
@@ -223,9 +223,9 @@ public class Indescipline extends Fragment implements Callback<Indescipline_Reso
                     && response.body().getSearchIndisciplineListResult().get(0).getStatus().equals("Success")) {
                 schedule_recycle.setVisibility(View.VISIBLE);
                 no_result.setVisibility(View.GONE);
-                display_indespine.addAll(response.body().getSearchIndisciplineListResult());
-                indescipline_adapter = new Indescipline_Adapter(display_indespine,getActivity());
-                schedule_recycle.setAdapter(indescipline_adapter);
+                display_indiscipline.addAll(response.body().getSearchIndisciplineListResult());
+                indiscipline_adapter = new Indescipline_Adapter(display_indiscipline,getActivity());
+                schedule_recycle.setAdapter(indiscipline_adapter);
 
 
             } else {

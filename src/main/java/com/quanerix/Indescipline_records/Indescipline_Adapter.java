@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Binds each record's act and date into a row; it holds the caller's list itself, not a copy.
  */
 public class Indescipline_Adapter extends RecyclerView.Adapter<Indescipline_Adapter.MakeHolder> {
-    ArrayList<SearchIndisciplineListResult> display_indespine = new ArrayList<>();
+    ArrayList<SearchIndisciplineListResult> display_indiscipline = new ArrayList<>();
     Context context;
 
     /**
@@ -24,8 +24,8 @@ public class Indescipline_Adapter extends RecyclerView.Adapter<Indescipline_Adap
     public Indescipline_Adapter() {
     }
 
-    public Indescipline_Adapter(ArrayList<SearchIndisciplineListResult> display_indespine, Context context) {
-        this.display_indespine = display_indespine;
+    public Indescipline_Adapter(ArrayList<SearchIndisciplineListResult> display_indiscipline, Context context) {
+        this.display_indiscipline = display_indiscipline;
         this.context = context;
     }
 
@@ -37,13 +37,13 @@ public class Indescipline_Adapter extends RecyclerView.Adapter<Indescipline_Adap
 
     @Override
     public void onBindViewHolder(Indescipline_Adapter.MakeHolder holder, int position) {
-        holder.status.setText(display_indespine.get(position).getAct());
-        holder.datttte.setText(display_indespine.get(position).getDate());
+        holder.status.setText(display_indiscipline.get(position).getAct());
+        holder.date.setText(display_indiscipline.get(position).getDate());
     }
 
     @Override
     public int getItemCount() {
-        return display_indespine.size();
+        return display_indiscipline.size();
     }
 
     public class MakeHolder extends RecyclerView.ViewHolder {
@@ -51,11 +51,11 @@ public class Indescipline_Adapter extends RecyclerView.Adapter<Indescipline_Adap
         /**
          * paid is never bound in the constructor and stays null.
          */
-        TextView datttte,paid,status;
+        TextView date,paid,status;
 
         public MakeHolder(View itemView) {
             super(itemView);
-            datttte = (TextView)itemView.findViewById(R.id.datttte);
+            date = (TextView)itemView.findViewById(R.id.datttte);
             status = (TextView)itemView.findViewById(R.id.status);
         }
     }
