@@ -44,7 +44,7 @@ public class Latest_Marks_Adapter extends RecyclerView.Adapter<Latest_Marks_Adap
         // Every value gets a fixed label prefix. A null value prints as "null", for example
         // "Subject : null".
         holder.subjectname.setText("Subject : " + Latest_test_Report.get(position).getSubjectName());
-        holder.datttte.setText("Test Date :  " + Latest_test_Report.get(position).getTestDate());
+        holder.date.setText("Test Date :  " + Latest_test_Report.get(position).getTestDate());
         holder.subjecttype.setText("Test-Type : " + Latest_test_Report.get(position).getCategory());
         // "M O" and "M M" label marks obtained and maximum marks, for example "M O : 18" beside "M
         // M : 25".
@@ -60,11 +60,11 @@ public class Latest_Marks_Adapter extends RecyclerView.Adapter<Latest_Marks_Adap
     }
     public class MakeHolder extends RecyclerView.ViewHolder{
 
-        TextView datttte, max_marks, obtain_marks, subjectname, subjecttype;
+        TextView date, max_marks, obtain_marks, subjectname, subjecttype;
         public MakeHolder(View itemView) {
             super(itemView);
 
-            datttte = (TextView) itemView.findViewById(R.id.datttte);
+            date = (TextView) itemView.findViewById(R.id.datttte);
             subjectname = (TextView) itemView.findViewById(R.id.subjectname);
             subjecttype = (TextView) itemView.findViewById(R.id.subjecttype);
             obtain_marks = (TextView) itemView.findViewById(R.id.obtain_marks);

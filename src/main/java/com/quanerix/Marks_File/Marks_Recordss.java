@@ -44,7 +44,7 @@ import retrofit2.Response;
 public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Result_Response> {
 
     View view;
-    TextView startdate, enddate, ssearch;
+    TextView startdate, enddate, search;
     /**
      * Shared by both date pickers, so the end-date dialog opens on whatever date was last picked
      * for either field.
@@ -56,15 +56,15 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
     RecyclerView schedule_recycle ;
     ArrayList<GetTestReportResult> search_test_Report = new ArrayList<>();
     String subject_name , test_type;
-    String dateTarget,  Search_Enddate , st_strtt , st_endd , search_new_dateee;
+    String dateTarget,  Search_Enddate , start_date , end_date , search_start_date;
     Latest_Marks_Adapter latest_marks_adapter;
-    Search_test_result_apdapter search_test_result_apdapter;
-    ArrayList<GetSubjectsResult> subjects_listt = new ArrayList<>();
-    ArrayList<GetTestTypeForSendingMarksResult> exam_type_listt = new ArrayList<>();
-    String MenuName[];
+    Search_test_result_apdapter search_test_result_adapter;
+    ArrayList<GetSubjectsResult> subjects_list = new ArrayList<>();
+    ArrayList<GetTestTypeForSendingMarksResult> exam_type_list = new ArrayList<>();
+    String subject_names[];
     Spinner subjects_sp, exam_type_sp;
     SharedPreferences prefs;
-    ImageView no_result, backkk;
+    ImageView no_result, back;
 
     @Nullable
     @Override
@@ -78,7 +78,7 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
     public void initview() {
         startdate = (TextView) view.findViewById(R.id.startdate);
         enddate = (TextView) view.findViewById(R.id.enddate);
-        ssearch = (TextView) view.findViewById(R.id.ssearch);
+        search = (TextView) view.findViewById(R.id.ssearch);
         no_result = view.findViewById(R.id.no_result);
         subjects_sp = view.findViewById(R.id.subjects);
         exam_type_sp = view.findViewById(R.id.exam_type);
@@ -92,10 +92,10 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
         // Today and the date 15 days back, both as yyyy-MM-dd; e.g. on 2020-03-20 this gives
         // 2020-03-05. Neither value is sent by the search, which uses only the picked dates.
         Search_Enddate = new SimpleDateFormat("yyyy-MM-dd").format(todate);
-        Calendar calllll = Calendar.getInstance();
-        calllll.add(Calendar.DAY_OF_YEAR, -15);
-        Date newDate = calllll.getTime();
-        search_new_dateee = new SimpleDateFormat("yyyy-MM-dd").format(newDate);
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_YEAR, -15);
+        Date newDate = calendar.getTime();
+        search_start_date = new SimpleDateFormat("yyyy-MM-dd").format(newDate);
 
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             // One progress dialog covers three parallel requests; the first response that
@@ -103,9 +103,9 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
             DialogHelper.getInstance().dialogShow(getActivity());
             // The student and school ids come from Prefs and may be null if they were never
             // stored; null is passed through to the request as is.
-            RetrofitHelper.getInstance().call_subjects_list(callback_sublevt_typelist , Prefs.getString(getActivity(), "STUDENT_ID", null));
+            RetrofitHelper.getInstance().call_subjects_list(callback_subjects_list , Prefs.getString(getActivity(), "STUDENT_ID", null));
             RetrofitHelper.getInstance().call_latest_result(this , Prefs.getString(getActivity(), "STUDENT_ID", null));
-            RetrofitHelper.getInstance().call_examtype(callback_examtypeeee , Prefs.getString(getActivity(), "schoolid", null) , "I");
+            RetrofitHelper.getInstance().call_examtype(callback_exam_type , Prefs.getString(getActivity(), "schoolid", null) , "I");
 
         } else {
 
@@ -151,13 +151,13 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
                 dateTarget = "Second";
             }
         });
-        ssearch.setOnClickListener(new View.OnClickListener() {
+        search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (validationSignUp()) {
+                if (validateSearch()) {
                     DialogHelper.getInstance().dialogShow(getActivity());
                     RetrofitHelper.getInstance().call_search_marks_test(callback_search_test , Prefs.getString(getActivity(),
-                            "STUDENT_ID", null) , st_strtt , st_endd , test_type , subject_name);
+                            "STUDENT_ID", null) , start_date , end_date , test_type , subject_name);
                 }
             }
         });
@@ -167,12 +167,12 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // position 0 is the "Select Subject" placeholder
                 i=i-1;
-                // Indices into subjects_listt are one less than spinner positions because of the
-                // placeholder, so position 3 maps to subjects_listt.get(2).
+                // Indices into subjects_list are one less than spinner positions because of the
+                // placeholder, so position 3 maps to subjects_list.get(2).
                 if(!adapterView.getItemAtPosition(i+1).equals("Select Subject")) {
                     // Guards the placeholder at position 0, which would otherwise give index -1.
                     if(i>=0){
-                        subject_name = subjects_listt.get(i).getSubjectName();
+                        subject_name = subjects_list.get(i).getSubjectName();
                     }
                 }
             }
@@ -190,7 +190,7 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
                 // position 0.
                 if(!adapterView.getItemAtPosition(i+1).equals("Test Type")) {
                     if(i>=0) {
-                        test_type = exam_type_listt.get(i).getTestType();
+                        test_type = exam_type_list.get(i).getTestType();
                     }
                 }
 
@@ -214,13 +214,13 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
         // picker listener, which opens only after a tap.
         if (dateTarget.equals("first")) {
             startdate.setText(sdf.format(myCalendar.getTime()));
-            // st_strtt and st_endd hold the exact strings the search sends; they stay null until
+            // start_date and end_date hold the exact strings the search sends; they stay null until
             // their picker is used.
-            st_strtt = startdate.getText().toString();
+            start_date = startdate.getText().toString();
 
         } else {
             enddate.setText(sdf.format(myCalendar.getTime()));
-            st_endd = enddate.getText().toString();
+            end_date = enddate.getText().toString();
 
         }
 
@@ -229,7 +229,7 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
      * Checks only that both dates and both spinners are filled; the start date is not checked to
      * come before the end date.
      */
-    public boolean validationSignUp() {
+    public boolean validateSearch() {
 
         if (startdate.length() == 0) {
             Toast toast = Toast.makeText(getActivity(), "Select Start Date", Toast.LENGTH_SHORT);
@@ -305,9 +305,9 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
 
     /**
      * Builds the subject spinner: the "Select Subject" placeholder followed by one entry per
-     * returned subject, matching subjects_listt by index plus one.
+     * returned subject, matching subjects_list by index plus one.
      */
-    Callback<Subjects_Response> callback_sublevt_typelist = new Callback<Subjects_Response>() {
+    Callback<Subjects_Response> callback_subjects_list = new Callback<Subjects_Response>() {
         @Override
         public void onResponse(Call<Subjects_Response> call, Response<Subjects_Response> response) {
             if (getActivity() == null) {
@@ -317,20 +317,20 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
                 Log.d("menulist", "******");
                 if (response.body().getGetSubjectsResult() != null && !response.body().getGetSubjectsResult().isEmpty()
                         && response.body().getGetSubjectsResult().get(0).getStatus().equals("Success")) {
-                            MenuName = new String[response.body().getGetSubjectsResult().size() + 1];
+                            subject_names = new String[response.body().getGetSubjectsResult().size() + 1];
 
-                            MenuName[0] = "Select Subject";
+                            subject_names[0] = "Select Subject";
                             for (int i = 0; i < response.body().getGetSubjectsResult().size(); i++) {
-                                MenuName[i + 1] = response.body().getGetSubjectsResult().get(i).getSubjectName();
+                                subject_names[i + 1] = response.body().getGetSubjectsResult().get(i).getSubjectName();
 
                             }
                             // The list is not cleared first, so a second response would append and
                             // break the index match with the spinner.
-                            subjects_listt.addAll(response.body().getGetSubjectsResult());
+                            subjects_list.addAll(response.body().getGetSubjectsResult());
 
-                            Log.d("Subject", "***" + subjects_listt.size());
+                            Log.d("Subject", "***" + subjects_list.size());
                             ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(),
-                                    R.layout.spinnerlayout, MenuName);
+                                    R.layout.spinnerlayout, subject_names);
                             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             subjects_sp.setAdapter(adapter);
                         }
@@ -355,8 +355,8 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
                 return;
             }
             search_test_Report.clear();
-            if (search_test_result_apdapter != null) {
-                search_test_result_apdapter.notifyDataSetChanged();
+            if (search_test_result_adapter != null) {
+                search_test_result_adapter.notifyDataSetChanged();
             }
             if (response.isSuccessful()) {
 
@@ -367,8 +367,8 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
                     schedule_recycle.setVisibility(View.VISIBLE);
                     no_result.setVisibility(View.GONE);
                     search_test_Report.addAll(response.body().getGetTestReportResult());
-                    search_test_result_apdapter = new Search_test_result_apdapter(search_test_Report, getActivity());
-                    schedule_recycle.setAdapter(search_test_result_apdapter);
+                    search_test_result_adapter = new Search_test_result_apdapter(search_test_Report, getActivity());
+                    schedule_recycle.setAdapter(search_test_result_adapter);
                 }
                 }else{
                     schedule_recycle.setVisibility(View.GONE);
@@ -389,16 +389,16 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
         }
     };
 
-    Callback<Exam_Type_Response> callback_examtypeeee = new Callback<Exam_Type_Response>() {
+    Callback<Exam_Type_Response> callback_exam_type = new Callback<Exam_Type_Response>() {
         @Override
         public void onResponse(Call<Exam_Type_Response> call, Response<Exam_Type_Response> response) {
             DialogHelper.getInstance().dialogDismiss();
             if (getActivity() == null) {
                 return;
             }
-            // Cleared so exam_type_listt stays aligned with the spinner array, whose entries are
+            // Cleared so exam_type_list stays aligned with the spinner array, whose entries are
             // at position index plus one.
-            exam_type_listt.clear();
+            exam_type_list.clear();
             if (response.isSuccessful()) {
                 if (response.body().getGetTestTypeForSendingMarksResult() != null && !response.body().getGetTestTypeForSendingMarksResult().isEmpty()
                         && response.body().getGetTestTypeForSendingMarksResult().get(0).getStatus().equals("Success")) {
@@ -407,7 +407,7 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
                     for (int i = 0; i < response.body().getGetTestTypeForSendingMarksResult().size(); i++) {
                         EOTList[i + 1] = response.body().getGetTestTypeForSendingMarksResult().get(i).getTestType();
                     }
-                    exam_type_listt.addAll(response.body().getGetTestTypeForSendingMarksResult());
+                    exam_type_list.addAll(response.body().getGetTestTypeForSendingMarksResult());
                     ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(),
                             R.layout.spinnerlayout,  EOTList);
                     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

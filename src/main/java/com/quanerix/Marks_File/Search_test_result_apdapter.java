@@ -35,14 +35,13 @@ public class Search_test_result_apdapter  extends RecyclerView.Adapter<Search_te
     public MakeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Uses the stored context rather than the parent's, so context must be non-null here.
         View view = LayoutInflater.from(context).inflate(R.layout.activity_latest__marks__adapter,parent,false);
-        Search_test_result_apdapter.MakeHolder makeHolder = new Search_test_result_apdapter.MakeHolder(view);
-        return makeHolder;
+        return new Search_test_result_apdapter.MakeHolder(view);
     }
 
     @Override
     public void onBindViewHolder(MakeHolder holder, int position) {
         holder.subjectname.setText("Subject : "+search_test_Report.get(position).getSubjectName());
-        holder.datttte.setText("Test Date :  "+ search_test_Report.get(position).getTestDate());
+        holder.date.setText("Test Date :  "+ search_test_Report.get(position).getTestDate());
         holder.subjecttype.setText("Sub-Type : " +search_test_Report.get(position).getCategory());
         // M O and M M label marks obtained and maximum marks.
         holder.obtain_marks.setText("M O : "+search_test_Report.get(position).getMarksObtained());
@@ -57,11 +56,11 @@ public class Search_test_result_apdapter  extends RecyclerView.Adapter<Search_te
 
     public class MakeHolder extends RecyclerView.ViewHolder{
 
-        TextView datttte , subjectname , subjecttype , obtain_marks,max_marks;
+        TextView date , subjectname , subjecttype , obtain_marks,max_marks;
         public MakeHolder(View itemView) {
             super(itemView);
 
-            datttte=itemView.findViewById(R.id.datttte);
+            date=itemView.findViewById(R.id.datttte);
             subjectname =itemView.findViewById(R.id.subjectname);
             subjecttype =itemView.findViewById(R.id.subjecttype);
             obtain_marks =itemView.findViewById(R.id.obtain_marks);
