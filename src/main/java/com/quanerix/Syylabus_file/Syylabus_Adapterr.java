@@ -23,7 +23,7 @@ public class Syylabus_Adapterr extends RecyclerView.Adapter<Syylabus_Adapterr.Ma
     /**
      * Replaced by the list passed in, so the caller's list is shared and not copied.
      */
-    ArrayList<GetSyllabusResult> syylabuss_listt = new ArrayList<>();
+    ArrayList<GetSyllabusResult> syllabus_list = new ArrayList<>();
 
     Context context;
     DownloadManager downloadManager;
@@ -34,8 +34,8 @@ public class Syylabus_Adapterr extends RecyclerView.Adapter<Syylabus_Adapterr.Ma
     public Syylabus_Adapterr() {
     }
 
-    public Syylabus_Adapterr(ArrayList<GetSyllabusResult> syylabuss_listt, Context context) {
-        this.syylabuss_listt = syylabuss_listt;
+    public Syylabus_Adapterr(ArrayList<GetSyllabusResult> syllabus_list, Context context) {
+        this.syllabus_list = syllabus_list;
         this.context = context;
     }
 
@@ -51,14 +51,14 @@ public class Syylabus_Adapterr extends RecyclerView.Adapter<Syylabus_Adapterr.Ma
     @Override
     public void onBindViewHolder(MakeHolder holder, final int position) {
 
-        holder.cicular_title.setText(syylabuss_listt.get(position).getTitle());
+        holder.syllabus_title.setText(syllabus_list.get(position).getTitle());
         holder.download_doc_pdf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // position is captured when the row is bound, so a later change to the list can
                 // make the click use a stale index.
-                Uri uri = Uri.parse(syylabuss_listt.get(position).getFilePath());
+                Uri uri = Uri.parse(syllabus_list.get(position).getFilePath());
                 downloadManager = (DownloadManager)context.getSystemService(Context.DOWNLOAD_SERVICE);
 
                 DownloadManager.Request request = new DownloadManager.Request(uri);
@@ -76,17 +76,17 @@ public class Syylabus_Adapterr extends RecyclerView.Adapter<Syylabus_Adapterr.Ma
 
     @Override
     public int getItemCount() {
-        return syylabuss_listt.size();
+        return syllabus_list.size();
     }
 
     public class MakeHolder extends RecyclerView.ViewHolder {
 
-        TextView cicular_title, download_doc_pdf;
+        TextView syllabus_title, download_doc_pdf;
 
         public MakeHolder(View itemView) {
             super(itemView);
             download_doc_pdf = (TextView) itemView.findViewById(R.id.download_doc_pdf);
-            cicular_title = (TextView) itemView.findViewById(R.id.cicular_title);
+            syllabus_title = (TextView) itemView.findViewById(R.id.cicular_title);
 
 
         }

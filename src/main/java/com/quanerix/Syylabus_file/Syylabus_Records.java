@@ -33,12 +33,12 @@ import retrofit2.Response;
 public class Syylabus_Records extends Fragment implements Callback<Syylabus_Response> {
 
     SharedPreferences prefs;
-    ArrayList<GetSyllabusResult> syylabus_list = new ArrayList<>();
+    ArrayList<GetSyllabusResult> syllabus_list = new ArrayList<>();
     RecyclerView schedule_recycle;
 
     ImageView no_result;
 
-    Syylabus_Adapterr syylabus_adapterr;
+    Syylabus_Adapterr syllabus_adapter;
     RecyclerView.LayoutManager layoutManager;
 
     View view;
@@ -87,7 +87,7 @@ public class Syylabus_Records extends Fragment implements Callback<Syylabus_Resp
 
         // Cleared before the status is checked, so an old list does not remain if the new result
         // is not "Success".
-        syylabus_list.clear();
+        syllabus_list.clear();
         // The dialog is dismissed before the body is read, so it closes even if the parsing below
         // throws.
         DialogHelper.getInstance().dialogDismiss();
@@ -103,10 +103,10 @@ public class Syylabus_Records extends Fragment implements Callback<Syylabus_Resp
                 schedule_recycle.setVisibility(View.VISIBLE);
                 no_result.setVisibility(View.GONE);
 
-                syylabus_list.addAll(response.body().getGetSyllabusResult());
+                syllabus_list.addAll(response.body().getGetSyllabusResult());
                 // A fresh adapter is set for each response instead of notifying the existing one.
-                syylabus_adapterr = new Syylabus_Adapterr(syylabus_list, getActivity());
-                schedule_recycle.setAdapter(syylabus_adapterr);
+                syllabus_adapter = new Syylabus_Adapterr(syllabus_list, getActivity());
+                schedule_recycle.setAdapter(syllabus_adapter);
 
             } else {
                 schedule_recycle.setVisibility(View.GONE);
