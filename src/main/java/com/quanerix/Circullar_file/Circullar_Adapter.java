@@ -20,14 +20,14 @@ import java.util.ArrayList;
  */
 public class Circullar_Adapter extends RecyclerView.Adapter<Circullar_Adapter.MakeHolder> {
     Context context;
-    ArrayList<GetCircularsResult> circular_listt = new ArrayList<>();
+    ArrayList<GetCircularsResult> circular_list = new ArrayList<>();
     DownloadManager downloadManager;
 
     public Circullar_Adapter() {
     }
 
-    public Circullar_Adapter(ArrayList<GetCircularsResult> circular_listt, Context context) {
-        this.circular_listt = circular_listt;
+    public Circullar_Adapter(ArrayList<GetCircularsResult> circular_list, Context context) {
+        this.circular_list = circular_list;
         this.context = context;
     }
 
@@ -39,16 +39,16 @@ public class Circullar_Adapter extends RecyclerView.Adapter<Circullar_Adapter.Ma
 
     @Override
     public void onBindViewHolder(MakeHolder holder, final int position) {
-        holder.cicular_title.setText(circular_listt.get(position).getTitle());
+        holder.circular_title.setText(circular_list.get(position).getTitle());
 
         holder.download_doc_pdf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Uri.parse does not validate, and DownloadManager.Request only accepts http or
                 // https URIs, so any other path throws here.
-                Uri image_uri = Uri.parse(circular_listt.get(position).getFilePath());
+                Uri file_uri = Uri.parse(circular_list.get(position).getFilePath());
                 downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-                DownloadManager.Request request = new DownloadManager.Request(image_uri);
+                DownloadManager.Request request = new DownloadManager.Request(file_uri);
                 // The system notification stays visible after completion so the user can open the
                 // file.
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
@@ -64,16 +64,16 @@ public class Circullar_Adapter extends RecyclerView.Adapter<Circullar_Adapter.Ma
 
     @Override
     public int getItemCount() {
-        return circular_listt.size();
+        return circular_list.size();
     }
 
     public class MakeHolder extends RecyclerView.ViewHolder {
-        TextView download_doc_pdf, cicular_title;
+        TextView download_doc_pdf, circular_title;
 
         public MakeHolder(View itemView) {
             super(itemView);
             download_doc_pdf = (TextView) itemView.findViewById(R.id.download_doc_pdf);
-            cicular_title = (TextView) itemView.findViewById(R.id.cicular_title);
+            circular_title = (TextView) itemView.findViewById(R.id.cicular_title);
         }
     }
 

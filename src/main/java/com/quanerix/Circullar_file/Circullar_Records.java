@@ -36,8 +36,8 @@ public class Circullar_Records extends Fragment implements Callback<Circular_Rsp
     RecyclerView.LayoutManager layoutManager;
     RecyclerView schedule_recycle;
     ImageView no_result;
-    Circullar_Adapter circullar_adapter;
-    ArrayList<GetCircularsResult> circlur_list = new ArrayList<>();
+    Circullar_Adapter circular_adapter;
+    ArrayList<GetCircularsResult> circular_list = new ArrayList<>();
 
     @Nullable
     @Override
@@ -69,7 +69,7 @@ public class Circullar_Records extends Fragment implements Callback<Circular_Rsp
 
     @Override
     public void onResponse(Call<Circular_Rsponse> call, Response<Circular_Rsponse> response) {
-        circlur_list.clear();
+        circular_list.clear();
         DialogHelper.getInstance().dialogDismiss();
         if (getActivity() == null) {
             return;
@@ -82,9 +82,9 @@ public class Circullar_Records extends Fragment implements Callback<Circular_Rsp
                     && response.body().getGetCircularsResult().get(0).getStatus().equals("Success")) {
                 schedule_recycle.setVisibility(View.VISIBLE);
                 no_result.setVisibility(View.GONE);
-                circlur_list.addAll(response.body().getGetCircularsResult());
-                circullar_adapter = new Circullar_Adapter(circlur_list, getActivity());
-                schedule_recycle.setAdapter(circullar_adapter);
+                circular_list.addAll(response.body().getGetCircularsResult());
+                circular_adapter = new Circullar_Adapter(circular_list, getActivity());
+                schedule_recycle.setAdapter(circular_adapter);
             } else {
                 schedule_recycle.setVisibility(View.GONE);
                 no_result.setVisibility(View.VISIBLE);
