@@ -32,8 +32,8 @@ public class Bus_Loation extends FragmentActivity implements OnMapReadyCallback 
 
     private GoogleMap mMap;
     ImageView home;
-    Double recive_latii,recicve_longg;
-    String fulladdress,addresss,dateee,timmee;
+    Double received_lat,received_long;
+    String fulladdress,city_name,date,time;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,16 +42,16 @@ public class Bus_Loation extends FragmentActivity implements OnMapReadyCallback 
         home = (ImageView)findViewById(R.id.home);
         // parseDouble throws on a missing or non-numeric extra, so the caller must always send
         // both values.
-        recive_latii = Double.parseDouble(getIntent().getStringExtra("lattituude"));
-        recicve_longg = Double.parseDouble(getIntent().getStringExtra("longitudde"));
-        dateee = getIntent().getStringExtra("datee");
-        timmee = getIntent().getStringExtra("time");
-        Log.d("newlat","*******"+recive_latii);
-        Log.d("newlog","*******"+recicve_longg);
+        received_lat = Double.parseDouble(getIntent().getStringExtra("lattituude"));
+        received_long = Double.parseDouble(getIntent().getStringExtra("longitudde"));
+        date = getIntent().getStringExtra("datee");
+        time = getIntent().getStringExtra("time");
+        Log.d("newlat","*******"+received_lat);
+        Log.d("newlog","*******"+received_long);
 
-        // recive_latii is auto-unboxed; innit is skipped when latitude is 0, which leaves the map
+        // received_lat is auto-unboxed; init is skipped when latitude is 0, which leaves the map
         // and the home button without setup.
-        if(recive_latii !=0 && recicve_longg !=null){
+        if(received_lat !=0 && received_long !=null){
 
             String address = "";
             String city = "";
@@ -62,7 +62,7 @@ public class Bus_Loation extends FragmentActivity implements OnMapReadyCallback 
 
             try {
                 // Runs on the main thread and asks for at most one match.
-                addresses = geocoder.getFromLocation(recive_latii, recicve_longg, 1);
+                addresses = geocoder.getFromLocation(received_lat, received_long, 1);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -73,13 +73,13 @@ public class Bus_Loation extends FragmentActivity implements OnMapReadyCallback 
                 city = addresses.get(0).getLocality();
             }
             fulladdress =address;
-            addresss = city;
-            innit();
+            city_name = city;
+            init();
         }
 
     }
 
-    public void innit(){
+    public void init(){
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
@@ -104,10 +104,10 @@ public class Bus_Loation extends FragmentActivity implements OnMapReadyCallback 
         // Sets a minimum zoom of 3 so the user cannot zoom out past that level.
         mMap.setMinZoomPreference(3);
 
-        LatLng latLng = new LatLng(recive_latii, recicve_longg);
+        LatLng latLng = new LatLng(received_lat, received_long);
         // Zoom 16 shows the area at street level around the bus.
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(recive_latii, recicve_longg), 16));
-        mMap.addMarker(new MarkerOptions().position(latLng).title(fulladdress).snippet(addresss+" , "+dateee+" / "+timmee).icon(BitmapDescriptorFactory.fromResource(R.drawable.busicon))).showInfoWindow();
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(received_lat, received_long), 16));
+        mMap.addMarker(new MarkerOptions().position(latLng).title(fulladdress).snippet(city_name+" , "+date+" / "+time).icon(BitmapDescriptorFactory.fromResource(R.drawable.busicon))).showInfoWindow();
 
     }
 

@@ -38,15 +38,15 @@ import retrofit2.Response;
  */
 public class Select_Bus extends Fragment implements Callback<Buses_Response>{
 
-    Spinner selectbuss;
-    Button seach;
+    Spinner bus_spinner;
+    Button search;
     View view;
     SharedPreferences prefs;
     TextView no_result;
-    RelativeLayout bus_lyout;
+    RelativeLayout bus_layout;
     MyCustomProgressDialog myCustomProgressDialog;
     ArrayList<GetListOfBusesResult> buslist = new ArrayList<>();
-    String sel_bus,bus_id,addresss,schoolid;
+    String sel_bus,bus_id,address,schoolid;
 
     @Nullable
     @Override
@@ -63,10 +63,10 @@ public class Select_Bus extends Fragment implements Callback<Buses_Response>{
 
     public void initview(){
 
-        selectbuss = (Spinner)view.findViewById(R.id.selectbuss);
-        seach = (Button)view.findViewById(R.id.seach);
+        bus_spinner = (Spinner)view.findViewById(R.id.selectbuss);
+        search = (Button)view.findViewById(R.id.seach);
         no_result = (TextView)view.findViewById(R.id.no_result);
-        bus_lyout = (RelativeLayout)view.findViewById(R.id.bus_lyout);
+        bus_layout = (RelativeLayout)view.findViewById(R.id.bus_lyout);
 
 
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
@@ -81,7 +81,7 @@ public class Select_Bus extends Fragment implements Callback<Buses_Response>{
             toast.show();
         }
 
-        seach.setOnClickListener(new View.OnClickListener() {
+        search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(validation()){
@@ -92,7 +92,7 @@ public class Select_Bus extends Fragment implements Callback<Buses_Response>{
         });
 
 
-        selectbuss.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        bus_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view , int pos, long id) {
@@ -128,14 +128,13 @@ public class Select_Bus extends Fragment implements Callback<Buses_Response>{
             return;
         }
         if(response.isSuccessful()) {
-            bus_lyout.setVisibility(View.VISIBLE);
+            bus_layout.setVisibility(View.VISIBLE);
             no_result.setVisibility(View.GONE);
             Log.d("buslist","******");
             buslist.clear();
             // One extra slot at index 0 holds the placeholder; for example, 3 buses give an array
             // of 4 entries.
-            int size = response.body().getGetListOfBusesResult().size()+1;
-            String[] SPINNERLIST = new String[size];
+            String[] SPINNERLIST = new String[response.body().getGetListOfBusesResult().size()+1];
             SPINNERLIST[0] = "Select Bus";
             for (int i = 0; i <response.body().getGetListOfBusesResult().size(); i++){
                 SPINNERLIST[i+1] = response.body().getGetListOfBusesResult().get(i).getBusname();
@@ -146,9 +145,9 @@ public class Select_Bus extends Fragment implements Callback<Buses_Response>{
             Log.d("arralistsize","***"+buslist.size());
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), R.layout.spinnerlayout, SPINNERLIST);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            selectbuss.setAdapter(adapter);
+            bus_spinner.setAdapter(adapter);
         }else {
-            bus_lyout.setVisibility(View.GONE);
+            bus_layout.setVisibility(View.GONE);
             no_result.setVisibility(View.VISIBLE);
             Toast.makeText(getActivity(), "Updated Soon...", Toast.LENGTH_SHORT).show();
 
@@ -184,17 +183,17 @@ public class Select_Bus extends Fragment implements Callback<Buses_Response>{
                         toast.show();
 
                         String lat = response.body().getGetLastLocationBusResult().getLatitude();
-                        String loongg = response.body().getGetLastLocationBusResult().getLongitude();
-                        String loccdate = response.body().getGetLastLocationBusResult().getLocationDate();
+                        String lng = response.body().getGetLastLocationBusResult().getLongitude();
+                        String locdate = response.body().getGetLastLocationBusResult().getLocationDate();
                         String loctime = response.body().getGetLastLocationBusResult().getLocationTime();
                         Log.d("aaaaa","###"+lat);
-                        Log.d("bbbbbbbb","###"+loongg);
+                        Log.d("bbbbbbbb","###"+lng);
                         // The coordinates are passed on as strings; Bus_Loation parses them and
                         // fails on null or non-numeric values.
                         Intent i = new Intent(getActivity(), Bus_Loation.class);
                         i.putExtra("lattituude",lat);
-                        i.putExtra("longitudde",loongg);
-                        i.putExtra("datee",loccdate);
+                        i.putExtra("longitudde",lng);
+                        i.putExtra("datee",locdate);
                         i.putExtra("time",loctime);
                         startActivity(i);
 
@@ -227,7 +226,7 @@ public class Select_Bus extends Fragment implements Callback<Buses_Response>{
      * SPINNERLIST[0].
      */
     public boolean validation() {
-        if (selectbuss.getSelectedItem() == null || selectbuss.getSelectedItem().toString().equals("Select Bus")) {
+        if (bus_spinner.getSelectedItem() == null || bus_spinner.getSelectedItem().toString().equals("Select Bus")) {
             Toast toast = Toast.makeText(getActivity(), "Please Select Bus", Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.BOTTOM, 0, 0);
             toast.show();
