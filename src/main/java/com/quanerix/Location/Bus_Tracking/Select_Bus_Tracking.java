@@ -45,13 +45,13 @@ import retrofit2.Response;
 public class Select_Bus_Tracking extends Fragment implements Callback<Buses_Response>
 {
     View view;
-    Button seach;
-    TextView selectdatee,no_result;
-    Spinner selectbuss;
+    Button search;
+    TextView select_date,no_result;
+    Spinner bus_spinner;
     ArrayList<GetListOfBusesResult> buslist = new ArrayList<>();
     ArrayList<GetBusLocationHistoryResult> bustrack = new ArrayList<>();
-    String sel_bus,newdate,bus_id,schoolid,addresss,dateState;
-    RelativeLayout bus_lyout;
+    String sel_bus,newdate,bus_id,schoolid,address,dateState;
+    RelativeLayout bus_layout;
     SharedPreferences prefs;
     SimpleDateFormat sdf;
 
@@ -73,11 +73,11 @@ public class Select_Bus_Tracking extends Fragment implements Callback<Buses_Resp
 
     public void initview()
     {
-        selectbuss = view.findViewById(R.id.selectbuss);
-        seach = view.findViewById(R.id.seach);
-        selectdatee = view.findViewById(R.id.selectdatee);
+        bus_spinner = view.findViewById(R.id.selectbuss);
+        search = view.findViewById(R.id.seach);
+        select_date = view.findViewById(R.id.selectdatee);
         no_result = view.findViewById(R.id.no_result);
-        bus_lyout = view.findViewById(R.id.bus_lyout);
+        bus_layout = view.findViewById(R.id.bus_lyout);
 
 
         if(NetworkUtil.checkNetworkStatus(getActivity()))
@@ -95,7 +95,7 @@ public class Select_Bus_Tracking extends Fragment implements Callback<Buses_Resp
             netstatus.show();
             }
 
-        seach.setOnClickListener(new View.OnClickListener() {
+        search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -104,14 +104,14 @@ public class Select_Bus_Tracking extends Fragment implements Callback<Buses_Resp
                     Intent i = new Intent(getActivity(),Tracking.class);
                     i.putExtra("trackbusid",bus_id);
                     i.putExtra("schooliddd",schoolid);
-                    newdate = selectdatee.getText().toString();
+                    newdate = select_date.getText().toString();
                     i.putExtra("dateee",newdate);
                     Log.d("asasa","#######"+newdate);
                     startActivity(i);
                 }
             }
         });
-        selectbuss.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        bus_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l)
             {
@@ -149,7 +149,7 @@ public class Select_Bus_Tracking extends Fragment implements Callback<Buses_Resp
             }
         };
 
-       selectdatee.setOnClickListener(new View.OnClickListener() {
+       select_date.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new DatePickerDialog(getActivity(), date, myCalendar
@@ -179,7 +179,7 @@ public class Select_Bus_Tracking extends Fragment implements Callback<Buses_Resp
 
         if(response.isSuccessful())
         {
-            bus_lyout.setVisibility(View.VISIBLE);
+            bus_layout.setVisibility(View.VISIBLE);
             no_result.setVisibility(View.GONE);
             // One slot more than the bus count so index 0 can hold the "Select Bus" placeholder;
             // bus i lands at str[i+1].
@@ -198,13 +198,13 @@ public class Select_Bus_Tracking extends Fragment implements Callback<Buses_Resp
 
             ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(getActivity(), R.layout.spinnerlayout,str);
             spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            selectbuss.setAdapter(spinnerArrayAdapter);
+            bus_spinner.setAdapter(spinnerArrayAdapter);
 
         }
         else
             {
                 // A non-successful reply hides the form and shows the no-result view instead.
-                bus_lyout.setVisibility(View.GONE);
+                bus_layout.setVisibility(View.GONE);
                 no_result.setVisibility(View.VISIBLE);
                 Toast.makeText(getActivity(), "Updated Soon...", Toast.LENGTH_SHORT).show();
             }
@@ -221,18 +221,18 @@ public class Select_Bus_Tracking extends Fragment implements Callback<Buses_Resp
     public boolean validation()
     {
         // A null selection occurs while the bus list has not arrived and no adapter is set.
-        if(selectbuss.getSelectedItem() == null || selectbuss.getSelectedItem().toString().equals("Select Bus"))
+        if(bus_spinner.getSelectedItem() == null || bus_spinner.getSelectedItem().toString().equals("Select Bus"))
         {
-            Toast netstatus = Toast.makeText(getActivity(), "Please Select Bus", Toast.LENGTH_SHORT);
-            netstatus.setGravity(Gravity.BOTTOM, 0, 0);
-            netstatus.show();
+            Toast toast = Toast.makeText(getActivity(), "Please Select Bus", Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.BOTTOM, 0, 0);
+            toast.show();
             return false;
         }
-        else if (selectdatee.length() == 0)
+        else if (select_date.length() == 0)
         {
-            Toast netstatus = Toast.makeText(getActivity(), "Please Select Date", Toast.LENGTH_SHORT);
-            netstatus.setGravity(Gravity.BOTTOM, 0, 0);
-            netstatus.show();
+            Toast toast = Toast.makeText(getActivity(), "Please Select Date", Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.BOTTOM, 0, 0);
+            toast.show();
             return false;
         }
 
@@ -244,10 +244,10 @@ public class Select_Bus_Tracking extends Fragment implements Callback<Buses_Resp
         // The yyyy-MM-dd text, for example 2021-03-07, is sent unchanged as the "dateee" extra;
         // Locale.US keeps the digits ASCII whatever the device locale.
         sdf = new SimpleDateFormat("yyyy-MM-dd",Locale.US);
-        newdate = selectdatee.getText().toString();
+        newdate = select_date.getText().toString();
         if(dateState.equals("first"))
         {
-            selectdatee.setText(sdf.format(myCalendar.getTime()));
+            select_date.setText(sdf.format(myCalendar.getTime()));
         }
     }
 

@@ -47,13 +47,13 @@ public class Tracking extends FragmentActivity implements OnMapReadyCallback, Ca
 
     MyCustomProgressDialog myCustomProgressDialog;
 
-    String Sch_id,B_id,T_Date,ddate,timee;
+    String Sch_id,B_id,T_Date,date,time;
 
 
-    Double lat,lang;
+    Double lat,lng;
 
-    Double latiii = 23333.9;
-    Double longg = 89899.9;
+    Double latitude = 23333.9;
+    Double longitude = 89899.9;
 
     List<GetBusLocationHistoryResult> bustrack = new ArrayList<>();
 
@@ -95,10 +95,10 @@ public class Tracking extends FragmentActivity implements OnMapReadyCallback, Ca
         }
 
         // Runs whether or not the request was started, so the map loads even when offline.
-        innit();
+        init();
     }
 
-    public void innit()
+    public void init()
     {
 
         // Obtain the SupportMapFragment and get notified when the map is ready to be used.
@@ -161,26 +161,23 @@ public class Tracking extends FragmentActivity implements OnMapReadyCallback, Ca
                     // Coordinates come as strings; a value that is not a number makes parseDouble
                     // throw.
                     lat = Double.parseDouble(bustrack.get(i). getLatitude());
-                    lang = Double.parseDouble(bustrack.get(i).getLongitude());
+                    lng = Double.parseDouble(bustrack.get(i).getLongitude());
 
-                    ddate = response.body().getGetBusLocationHistoryResult().get(i).getLocationDate();
-                    timee = response.body().getGetBusLocationHistoryResult().get(i).getLocationTime();
+                    date = response.body().getGetBusLocationHistoryResult().get(i).getLocationDate();
+                    time = response.body().getGetBusLocationHistoryResult().get(i).getLocationTime();
 
                     Log.d("latt","@@@"+lat);
-                    Log.d("lang","@@@"+lang);
+                    Log.d("lang","@@@"+lng);
 
                     // mark the starting point of the route
                     if(i == 0)
                     {
-                        Double Original_Latitude = lat;
-                        Double Original_Longitude = lang;
-
                         Geocoder geocoder = new Geocoder(Tracking.this, Locale.getDefault());
                         List<Address> addresses = null;
                         try {
                             // Runs on the callback thread; an IOException leaves addresses null,
                             // so the marker is added with a null title and city.
-                            addresses = geocoder.getFromLocation(Original_Latitude, Original_Longitude, 1);
+                            addresses = geocoder.getFromLocation(lat, lng, 1);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -191,27 +188,24 @@ public class Tracking extends FragmentActivity implements OnMapReadyCallback, Ca
                             city = addresses.get(0).getLocality();
                         }
 
-                        mMap.addMarker(new MarkerOptions().position(new LatLng(lat, lang)).title(address).snippet(city+" , "+ddate+" / "+timee)).showInfoWindow();
+                        mMap.addMarker(new MarkerOptions().position(new LatLng(lat, lng)).title(address).snippet(city+" , "+date+" / "+time)).showInfoWindow();
 
 
                     }
 
-                    options.add(new LatLng(lat, lang));
+                    options.add(new LatLng(lat, lng));
                     // The camera moves on every point, so it ends centred on the last one at zoom
                     // 16.
-                    mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lang),16.0f ));
+                    mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lng),16.0f ));
                 }
 
                 mMap.addPolyline(options);
 
                 // mark the last known bus position
-                Double Original_Latitude = lat;
-                Double Original_Longitude = lang;
-
                 Geocoder geocoder = new Geocoder(Tracking.this, Locale.getDefault());
                 List<Address> addresses = null;
                 try {
-                    addresses = geocoder.getFromLocation(Original_Latitude, Original_Longitude, 1);
+                    addresses = geocoder.getFromLocation(lat, lng, 1);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -224,7 +218,7 @@ public class Tracking extends FragmentActivity implements OnMapReadyCallback, Ca
 
                 // The last point gets the bus icon; with a single point it sits on top of the
                 // start marker.
-                mMap.addMarker(new MarkerOptions().position(new LatLng(lat, lang)).icon(BitmapDescriptorFactory.fromResource(R.drawable.busicon)).title(address).snippet(city+" , "+ddate+" / "+timee)).showInfoWindow();
+                mMap.addMarker(new MarkerOptions().position(new LatLng(lat, lng)).icon(BitmapDescriptorFactory.fromResource(R.drawable.busicon)).title(address).snippet(city+" , "+date+" / "+time)).showInfoWindow();
             }
 
         }
@@ -244,8 +238,8 @@ public class Tracking extends FragmentActivity implements OnMapReadyCallback, Ca
 
     @Override
     public void onBackPressed() {
-        Toast netstatus = Toast.makeText(getApplicationContext(), "Please Press Home Button", Toast.LENGTH_SHORT);
-        netstatus.setGravity(Gravity.CENTER, 0, 0);
-        netstatus.show();
+        Toast toast = Toast.makeText(getApplicationContext(), "Please Press Home Button", Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.show();
     }
 }
