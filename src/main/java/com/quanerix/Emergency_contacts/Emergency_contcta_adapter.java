@@ -42,9 +42,7 @@ public class Emergency_contcta_adapter extends RecyclerView.Adapter<Emergency_co
     @Override
     public Emergency_contcta_adapter.MakeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.activity_emergency_contcta_adapter, parent, false);
-        Emergency_contcta_adapter.MakeHolder viewholder = new Emergency_contcta_adapter.MakeHolder(view);
-
-        return viewholder;
+        return new Emergency_contcta_adapter.MakeHolder(view);
 
     }
 

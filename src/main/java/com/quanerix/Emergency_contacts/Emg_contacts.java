@@ -40,15 +40,15 @@ public class Emg_contacts extends Fragment implements Callback<Emergency_contact
     ArrayList<GetSchoolImportantContactsResult> emg_con_list =new ArrayList<>();
     RecyclerView.LayoutManager layoutManager;
 
-    Emergency_contcta_adapter emergency_contcta_adapter;
+    Emergency_contcta_adapter emergency_contact_adapter;
     TextView schoolcontact;
     TextView principal;
-    TextView diector;
+    TextView director;
     TextView recp;
     TextView schname,noresult_txt;
     SharedPreferences prefs;
 
-    ImageView aboutscholllogo;
+    ImageView school_logo;
       String url;
     @Nullable
     @Override
@@ -67,7 +67,7 @@ public class Emg_contacts extends Fragment implements Callback<Emergency_contact
         Log.d("aaaaaaaaaa", "##########" + url);
 
 
-        aboutscholllogo = (ImageView) view.findViewById(R.id.aboutscholllogo);
+        school_logo = (ImageView) view.findViewById(R.id.aboutscholllogo);
 
         schedule_recycle = view.findViewById(R.id.schedule_recycle);
         schedule_recycle.setHasFixedSize(true);
@@ -84,9 +84,9 @@ public class Emg_contacts extends Fragment implements Callback<Emergency_contact
             DialogHelper.getInstance().dialogShow(getActivity());
             RetrofitHelper.getInstance().call_emergency_contact(this, Prefs.getString(getActivity(), "schoolid", null));
         }else {
-            Toast toast1 = Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT);
-            toast1.setGravity(Gravity.BOTTOM, 0, 0);
-            toast1.show();
+            Toast toast = Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.BOTTOM, 0, 0);
+            toast.show();
         }
 
         // With no saved address the logo view keeps its layout default; with an address lacking a
@@ -96,9 +96,9 @@ public class Emg_contacts extends Fragment implements Callback<Emergency_contact
                 Picasso.with(getActivity())
                         .load(url)
                         .fit()
-                        .into(aboutscholllogo);
+                        .into(school_logo);
             } else {
-                aboutscholllogo.setImageResource(R.drawable.ptclogo);
+                school_logo.setImageResource(R.drawable.ptclogo);
             }
         }
     }
@@ -118,8 +118,8 @@ public class Emg_contacts extends Fragment implements Callback<Emergency_contact
                 // Cleared first, so a reply for a rebuilt view does not repeat the rows.
                 emg_con_list.clear();
                 emg_con_list.addAll(response.body().getGetSchoolImportantContactsResult());
-                emergency_contcta_adapter =new Emergency_contcta_adapter(emg_con_list,getActivity());
-                schedule_recycle.setAdapter(emergency_contcta_adapter);
+                emergency_contact_adapter =new Emergency_contcta_adapter(emg_con_list,getActivity());
+                schedule_recycle.setAdapter(emergency_contact_adapter);
             }
         }else {
             // Only an HTTP error reaches this branch; a non-Success status in a 2xx reply leaves
