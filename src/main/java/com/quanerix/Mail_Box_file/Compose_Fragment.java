@@ -33,12 +33,12 @@ public class Compose_Fragment extends Fragment implements Callback<Compose_mail_
 
     SharedPreferences prefs;
     TextView send;
-    EditText subjectt,headdd;
-    RadioButton in,out;
-    RadioGroup shift;
+    EditText subject,content;
+    RadioButton school,teacher;
+    RadioGroup recipient_group;
     View view;
     /**
-     * Stays null until a radio button is picked; validationSignUp blocks sending while nothing is
+     * Stays null until a radio button is picked; validateMail blocks sending while nothing is
      * checked.
      */
     String mail_to;
@@ -57,12 +57,12 @@ public class Compose_Fragment extends Fragment implements Callback<Compose_mail_
 
         //find the ids
         send=view.findViewById(R.id.send);
-        subjectt=view.findViewById(R.id.subjectt);
-        headdd=view.findViewById(R.id.headdd);
+        subject=view.findViewById(R.id.subjectt);
+        content=view.findViewById(R.id.headdd);
 
-        shift=(RadioGroup)view.findViewById(R.id.shift);
-        in=view.findViewById(R.id.in);
-        out=view.findViewById(R.id.out);
+        recipient_group=(RadioGroup)view.findViewById(R.id.shift);
+        school=view.findViewById(R.id.in);
+        teacher=view.findViewById(R.id.out);
 
         //setonclicklistner
         send.setOnClickListener(new View.OnClickListener() {
@@ -70,7 +70,7 @@ public class Compose_Fragment extends Fragment implements Callback<Compose_mail_
             public void onClick(View view) {
 
                 if (NetworkUtil.checkNetworkStatus(getActivity())){
-                    if (validationSignUp()){
+                    if (validateMail()){
                         // The shared dialog is closed in both onResponse and onFailure.
                         DialogHelper.getInstance().dialogShow(getActivity());
                         //call api
@@ -79,7 +79,7 @@ public class Compose_Fragment extends Fragment implements Callback<Compose_mail_
                                 Compose_Fragment.this,
                                 Prefs.getString(getActivity(), "schoolid",null),
                                 Prefs.getString(getActivity(), "STUDENT_ID",null),
-                                mail_to,subjectt.getText().toString(),headdd.getText().toString());
+                                mail_to,subject.getText().toString(),content.getText().toString());
 
                     }
 
@@ -92,7 +92,7 @@ public class Compose_Fragment extends Fragment implements Callback<Compose_mail_
             }
         });
 
-        shift.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        recipient_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
 
@@ -139,11 +139,11 @@ public class Compose_Fragment extends Fragment implements Callback<Compose_mail_
     /**
      * Checks the recipient first, then subject, then content, and stops at the first one missing.
      */
-    public boolean validationSignUp(){
+    public boolean validateMail(){
 
 
         // -1 means no button in the group is checked.
-        if (shift.getCheckedRadioButtonId()==-1){
+        if (recipient_group.getCheckedRadioButtonId()==-1){
 
             Toast toast = Toast.makeText(getActivity(), "Please Select School / Teacher", Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -152,14 +152,14 @@ public class Compose_Fragment extends Fragment implements Callback<Compose_mail_
 
         }
 
-        if (subjectt.getText().toString().equalsIgnoreCase("")){
+        if (subject.getText().toString().equalsIgnoreCase("")){
             Toast toast = Toast.makeText(getActivity(), "Please Write Subject", Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             return false;
         }
 
-        if (headdd.getText().toString().equalsIgnoreCase("")){
+        if (content.getText().toString().equalsIgnoreCase("")){
             Toast toast = Toast.makeText(getActivity(), "Please Write Mail Content", Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();

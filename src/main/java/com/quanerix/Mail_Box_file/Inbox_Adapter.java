@@ -47,10 +47,10 @@ public class Inbox_Adapter extends RecyclerView.Adapter<Inbox_Adapter.MakeHolder
 
 
         // Prefixes the sender with "From : "; a null sender shows as "From : null".
-        holder.nameee.setText("From : "+display_inbox_list.get(position).getMailFrom());
-        holder.datee.setText(display_inbox_list.get(position).getMailDate());
-        holder.titlle.setText(display_inbox_list.get(position).getMailTitle());
-        holder.detailss.setText(display_inbox_list.get(position).getMailDetails());
+        holder.name.setText("From : "+display_inbox_list.get(position).getMailFrom());
+        holder.date.setText(display_inbox_list.get(position).getMailDate());
+        holder.title.setText(display_inbox_list.get(position).getMailTitle());
+        holder.details.setText(display_inbox_list.get(position).getMailDetails());
 
     }
 
@@ -65,16 +65,16 @@ public class Inbox_Adapter extends RecyclerView.Adapter<Inbox_Adapter.MakeHolder
      */
     public class MakeHolder extends RecyclerView.ViewHolder {
 
-        TextView nameee,datee,titlle,detailss;
+        TextView name,date,title,details;
 
 
         public MakeHolder(View itemView) {
             super(itemView);
 
-            nameee = (TextView) itemView.findViewById(R.id.nameee);
-            datee = (TextView) itemView.findViewById(R.id.datee);
-            titlle = (TextView) itemView.findViewById(R.id.titlle);
-            detailss = (TextView) itemView.findViewById(R.id.detailss);
+            name = (TextView) itemView.findViewById(R.id.nameee);
+            date = (TextView) itemView.findViewById(R.id.datee);
+            title = (TextView) itemView.findViewById(R.id.titlle);
+            details = (TextView) itemView.findViewById(R.id.detailss);
 
         }
     }

@@ -42,9 +42,9 @@ public class Sent_Adapter extends RecyclerView.Adapter<Sent_Adapter.MakeHolder> 
     @Override
     public void onBindViewHolder(MakeHolder holder, int position) {
 
-        holder.datee.setText(display_sent_list.get(position).getMailDate());
-        holder.titlle.setText(display_sent_list.get(position).getMailTitle());
-        holder.detailss.setText(display_sent_list.get(position).getMailDetails());
+        holder.date.setText(display_sent_list.get(position).getMailDate());
+        holder.title.setText(display_sent_list.get(position).getMailTitle());
+        holder.details.setText(display_sent_list.get(position).getMailDetails());
 
     }
 
@@ -56,15 +56,15 @@ public class Sent_Adapter extends RecyclerView.Adapter<Sent_Adapter.MakeHolder> 
     public class MakeHolder extends RecyclerView.ViewHolder{
 
         /**
-         * nameee is never bound to a view and stays null.
+         * name is never bound to a view and stays null.
          */
-        TextView nameee, datee, titlle, detailss;
+        TextView name, date, title, details;
         public MakeHolder(View itemView) {
             super(itemView);
 
-            datee = (TextView) itemView.findViewById(R.id.datee);
-            titlle = (TextView) itemView.findViewById(R.id.titlle);
-            detailss = (TextView) itemView.findViewById(R.id.detailss);
+            date = (TextView) itemView.findViewById(R.id.datee);
+            title = (TextView) itemView.findViewById(R.id.titlle);
+            details = (TextView) itemView.findViewById(R.id.detailss);
 
 
         }
