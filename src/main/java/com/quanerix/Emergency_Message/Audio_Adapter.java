@@ -19,12 +19,12 @@ import java.util.ArrayList;
 public class Audio_Adapter extends RecyclerView.Adapter<Audio_Adapter.MakeHolder> {
     Context context;
     DownloadManager downloadManager;
-    ArrayList<GetAllAudioMessagesSentResult> audio_listt = new ArrayList<>();
+    ArrayList<GetAllAudioMessagesSentResult> audio_list = new ArrayList<>();
     /**
-     * Set through setPlaySoundClallback before any row is tapped, or the tap throws
+     * Set through setPlaySoundCallback before any row is tapped, or the tap throws
      * NullPointerException.
      */
-    private PlaySoundClallback mPlaySoundClallback;
+    private PlaySoundClallback mPlaySoundCallback;
     //constuctor
     public Audio_Adapter() {
     }
@@ -32,8 +32,8 @@ public class Audio_Adapter extends RecyclerView.Adapter<Audio_Adapter.MakeHolder
     /**
      * The list is kept by reference, not copied.
      */
-    public Audio_Adapter(ArrayList<GetAllAudioMessagesSentResult> audio_listt, Context context) {
-        this.audio_listt = audio_listt;
+    public Audio_Adapter(ArrayList<GetAllAudioMessagesSentResult> audio_list, Context context) {
+        this.audio_list = audio_list;
         this.context = context;
     }
 
@@ -45,34 +45,34 @@ public class Audio_Adapter extends RecyclerView.Adapter<Audio_Adapter.MakeHolder
 
     @Override
     public void onBindViewHolder(final MakeHolder holder, final int position) {
-        final GetAllAudioMessagesSentResult objj = audio_listt.get(position);
-        holder.message_title.setText(objj.getMessageTitle());
-        holder.message_date.setText(objj.getMessageDate());
+        final GetAllAudioMessagesSentResult message = audio_list.get(position);
+        holder.message_title.setText(message.getMessageTitle());
+        holder.message_date.setText(message.getMessageDate());
         // The playing label is hidden on every bind, so a recycled row does not show an old
         // playing state.
         holder.message_playing.setVisibility(View.GONE);
 
         // Captured per bind so the click plays this row's file even after the holder is reused.
-        final String path = audio_listt.get(position).getMessageFile();
+        final String path = audio_list.get(position).getMessageFile();
 
-        holder.attendence_adapter_cardview.setOnClickListener(new View.OnClickListener() {
+        holder.message_cardview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The label is shown before playback starts and is hidden again only by the
                 // completion listener.
                 holder.message_playing.setVisibility(View.VISIBLE);
-                mPlaySoundClallback.onPlaySoundClick(path,holder.message_playing);
+                mPlaySoundCallback.onPlaySoundClick(path,holder.message_playing);
             }
         });
     }
 
-    public void setPlaySoundClallback(PlaySoundClallback mPlaySoundClallback) {
-        this.mPlaySoundClallback = mPlaySoundClallback;
+    public void setPlaySoundCallback(PlaySoundClallback mPlaySoundCallback) {
+        this.mPlaySoundCallback = mPlaySoundCallback;
     }
 
     @Override
     public int getItemCount() {
-        return audio_listt.size();
+        return audio_list.size();
     }
 
 
@@ -83,14 +83,14 @@ public class Audio_Adapter extends RecyclerView.Adapter<Audio_Adapter.MakeHolder
         public void onPlaySoundClick(String path,TextView message_playing);
     }
     public class MakeHolder extends RecyclerView.ViewHolder {
-        CardView attendence_adapter_cardview;
+        CardView message_cardview;
         TextView message_title,message_date,message_playing;
 
 
         public MakeHolder(View itemView) {
             super(itemView);
             //id define kia name k
-            attendence_adapter_cardview= (CardView) itemView.findViewById(R.id.attendence_adapter_cardview);
+            message_cardview= (CardView) itemView.findViewById(R.id.attendence_adapter_cardview);
             message_title = (TextView) itemView.findViewById(R.id.message_title);
             message_date = (TextView) itemView.findViewById(R.id.message_date);
             message_playing = (TextView) itemView.findViewById(R.id.message_playing);
