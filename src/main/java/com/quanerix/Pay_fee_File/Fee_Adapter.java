@@ -21,15 +21,15 @@ import java.util.ArrayList;
  */
 public class Fee_Adapter  extends RecyclerView.Adapter<Fee_Adapter.MyViewHolder> {
     Context context;
-    ArrayList<GetSchoolExternalWebLinksResult> fee_link_listt = new ArrayList<>();
+    ArrayList<GetSchoolExternalWebLinksResult> fee_link_list = new ArrayList<>();
 
 
     /**
      * The list is kept by reference, so later changes to it by the caller show up here only after
      * a notify call or a new adapter.
      */
-    public Fee_Adapter(ArrayList<GetSchoolExternalWebLinksResult> fee_link_listt, Context context) {
-        this.fee_link_listt = fee_link_listt;
+    public Fee_Adapter(ArrayList<GetSchoolExternalWebLinksResult> fee_link_list, Context context) {
+        this.fee_link_list = fee_link_list;
         this.context = context;
     }
 
@@ -47,9 +47,9 @@ public class Fee_Adapter  extends RecyclerView.Adapter<Fee_Adapter.MyViewHolder>
     public void onBindViewHolder(final Fee_Adapter.MyViewHolder holder, final int position) {
 
         // A null title shows as empty text; the row is still tappable.
-        holder.feelinkk.setText(fee_link_listt.get(position).getLinkTitle());
+        holder.fee_link_title.setText(fee_link_list.get(position).getLinkTitle());
 
-        holder.feelinkk.setOnClickListener(new View.OnClickListener() {
+        holder.fee_link_title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -57,7 +57,7 @@ public class Fee_Adapter  extends RecyclerView.Adapter<Fee_Adapter.MyViewHolder>
                  // The item is read again at click time using the bound position, so if the list
                  // changes without rebinding, the click can open a different link or go out of
                  // range.
-                 String feelink = fee_link_listt.get(position).getLinkDetails();
+                 String feelink = fee_link_list.get(position).getLinkDetails();
 
                 // Uri.parse does not check the address; if no installed app handles it, it is not
                 // opened.
@@ -77,16 +77,16 @@ public class Fee_Adapter  extends RecyclerView.Adapter<Fee_Adapter.MyViewHolder>
     @Override
     public int getItemCount() {
 
-        return fee_link_listt.size();
+        return fee_link_list.size();
     }
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView feelinkk;
+        TextView fee_link_title;
 
 
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            feelinkk = (TextView) itemView.findViewById(R.id.feelinkk);
+            fee_link_title = (TextView) itemView.findViewById(R.id.feelinkk);
 
 
         }

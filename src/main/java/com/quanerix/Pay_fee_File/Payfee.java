@@ -35,15 +35,15 @@ import retrofit2.Response;
  */
 public class Payfee extends Fragment implements Callback<Fee_Response> {
     View view;
-    ImageView logooooo;
+    ImageView logo;
     String url;
     TextView noresult_txt;
     LinearLayout main_layout;
     Fee_Adapter fee_adapter;
     SharedPreferences prefs;
-    ArrayList<GetSchoolExternalWebLinksResult> feelink_listt = new ArrayList<>();
+    ArrayList<GetSchoolExternalWebLinksResult> fee_link_list = new ArrayList<>();
     RecyclerView.LayoutManager layoutManager;
-    RecyclerView schedule_recycle;
+    RecyclerView fee_link_recycle;
 
     @Nullable
     @Override
@@ -58,15 +58,15 @@ public class Payfee extends Fragment implements Callback<Fee_Response> {
 
     public void initview() {
 
-        logooooo = view.findViewById(R.id.logooooo);
+        logo = view.findViewById(R.id.logooooo);
         main_layout = view.findViewById(R.id.main_layout);
         noresult_txt = view.findViewById(R.id.noresult_txt);
-        schedule_recycle = view.findViewById(R.id.schedule_recycle);
+        fee_link_recycle = view.findViewById(R.id.schedule_recycle);
         // Fixed size lets the list skip relayout when the number of items changes.
-        schedule_recycle.setHasFixedSize(true);
+        fee_link_recycle.setHasFixedSize(true);
         // A grid with one column lays out like a vertical list.
         layoutManager = new GridLayoutManager(getActivity(), 1);
-        schedule_recycle.setLayoutManager(layoutManager);
+        fee_link_recycle.setLayoutManager(layoutManager);
 
         ///////////////////////////////////   Logo Work ///////////////////////
 
@@ -94,12 +94,12 @@ public class Payfee extends Fragment implements Callback<Fee_Response> {
             // bundled logo instead, and a null address leaves the image as the layout sets it.
             if (!url.endsWith(".jpg") && !url.endsWith(".png") && !url.endsWith(".jpeg")) {
 
-                logooooo.setImageResource(R.drawable.ptclogo);
+                logo.setImageResource(R.drawable.ptclogo);
             } else {
                 Picasso.with(getActivity())
                         .load(url)
                         .fit()
-                        .into(logooooo);
+                        .into(logo);
 
             }
 
@@ -132,10 +132,10 @@ public class Payfee extends Fragment implements Callback<Fee_Response> {
 
                     // Cleared first, so a second response in the same fragment does not repeat the
                     // links.
-                    feelink_listt.clear();
-                    feelink_listt.addAll(response.body().getGetSchoolExternalWebLinksResult());
-                    fee_adapter = new Fee_Adapter(feelink_listt, getActivity());
-                    schedule_recycle.setAdapter(fee_adapter);
+                    fee_link_list.clear();
+                    fee_link_list.addAll(response.body().getGetSchoolExternalWebLinksResult());
+                    fee_adapter = new Fee_Adapter(fee_link_list, getActivity());
+                    fee_link_recycle.setAdapter(fee_adapter);
 
             }
 
