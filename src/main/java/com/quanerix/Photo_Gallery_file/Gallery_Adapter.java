@@ -25,13 +25,13 @@ public class Gallery_Adapter extends RecyclerView.Adapter<Gallery_Adapter.MakeHo
     public Gallery_Adapter() {
     }
 
-    ArrayList<GetAlbumsResult> dispply_image = new ArrayList<>();
+    ArrayList<GetAlbumsResult> album_list = new ArrayList<>();
     Context context;
 
 
-    public Gallery_Adapter(ArrayList<GetAlbumsResult> dispply_image, Context context) {
+    public Gallery_Adapter(ArrayList<GetAlbumsResult> album_list, Context context) {
 
-        this.dispply_image = dispply_image;
+        this.album_list = album_list;
         this.context = context;
     }
 
@@ -45,12 +45,12 @@ public class Gallery_Adapter extends RecyclerView.Adapter<Gallery_Adapter.MakeHo
 
     @Override
     public void onBindViewHolder(MakeHolder holder, final int position) {
-        holder.album_name.setText(dispply_image.get(position).getAlbumName());
+        holder.album_name.setText(album_list.get(position).getAlbumName());
         // TotalPhotos is a string, shown with the word after two spaces, for example "12  Photos".
-        holder.count.setText(dispply_image.get(position).getTotalPhotos()+"  "+"Photos");
+        holder.count.setText(album_list.get(position).getTotalPhotos()+"  "+"Photos");
 
 
-        String image_url = dispply_image.get(position).getThumb();
+        String image_url = album_list.get(position).getThumb();
         // fit() needs the view to have a size, so the photo view must not use wrap_content on both
         // sides.
         Picasso.with(context)
@@ -65,7 +65,7 @@ public class Gallery_Adapter extends RecyclerView.Adapter<Gallery_Adapter.MakeHo
                 Fragment fragment = new Gallery_Sub_Class();
                 Bundle bundle = new Bundle();
                 // The key "Albumid" must match what Gallery_Sub_Class reads from its arguments.
-                bundle.putString("Albumid", dispply_image.get(position).getAlbumID());
+                bundle.putString("Albumid", album_list.get(position).getAlbumID());
                 fragment.setArguments(bundle);
                 // Uses the static fragmentManager on MainActivity, so that field must be set
                 // before any tile is tapped.
@@ -80,7 +80,7 @@ public class Gallery_Adapter extends RecyclerView.Adapter<Gallery_Adapter.MakeHo
 
     @Override
     public int getItemCount() {
-        return dispply_image.size();
+        return album_list.size();
 
     }
 

@@ -36,7 +36,7 @@ public class Gallery_Photo extends Fragment implements Callback<Gallery_Response
     RecyclerView.LayoutManager layoutManager;
     RecyclerView schedule_recycle, SubAdapter_schedule_recycle;
     ImageView no_result;
-    ArrayList<GetAlbumsResult> photoo_list = new ArrayList<>();
+    ArrayList<GetAlbumsResult> album_list = new ArrayList<>();
 
     @Nullable
     @Override
@@ -77,7 +77,7 @@ public class Gallery_Photo extends Fragment implements Callback<Gallery_Response
 
 
         // Cleared before filling so repeated responses do not duplicate albums.
-        photoo_list.clear();
+        album_list.clear();
         DialogHelper.getInstance().dialogDismiss();
         if (getActivity() == null) {
             return;
@@ -92,8 +92,8 @@ public class Gallery_Photo extends Fragment implements Callback<Gallery_Response
                 schedule_recycle.setVisibility(View.VISIBLE);
                 no_result.setVisibility(View.GONE);
                 // All items are added, including the first one that carries the status.
-                photoo_list.addAll(response.body().getGetAlbumsResult());
-                gallery_adapter = new Gallery_Adapter(photoo_list, getActivity());
+                album_list.addAll(response.body().getGetAlbumsResult());
+                gallery_adapter = new Gallery_Adapter(album_list, getActivity());
                 schedule_recycle.setAdapter(gallery_adapter);
 
             } else {

@@ -32,12 +32,12 @@ import retrofit2.Response;
 public class Gallery_Sub_Class extends Fragment implements Callback<Gallert_Album_Response> {
     View view;
     SharedPreferences prefs;
-    String recieve_albumid;
+    String album_id;
     RecyclerView.LayoutManager layoutManager;
     RecyclerView schedule_recycle, SubAdapter_schedule_recycle;
     ImageView no_result;
     Photo_Sub_Adapter photo_sub_adapter;
-    ArrayList<GetPhotosResult> dispply_image = new ArrayList<>();
+    ArrayList<GetPhotosResult> photo_list = new ArrayList<>();
 
 
     @Nullable
@@ -56,7 +56,7 @@ public class Gallery_Sub_Class extends Fragment implements Callback<Gallert_Albu
 
         // Needs the "Albumid" argument set by Gallery_Adapter; opened without arguments,
         // getArguments() is null and this throws.
-        recieve_albumid = getArguments().getString("Albumid");
+        album_id = getArguments().getString("Albumid");
         no_result = view.findViewById(R.id.no_result);
 
         schedule_recycle = view.findViewById(R.id.schedule_recycle);
@@ -70,7 +70,7 @@ public class Gallery_Sub_Class extends Fragment implements Callback<Gallert_Albu
 
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             DialogHelper.getInstance().dialogShow(getActivity());
-            RetrofitHelper.getInstance().call_album_list(this, Prefs.getString(getActivity(), "schoolid", null), recieve_albumid);
+            RetrofitHelper.getInstance().call_album_list(this, Prefs.getString(getActivity(), "schoolid", null), album_id);
 
         } else {
             Toast toast = Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_LONG);
@@ -84,7 +84,7 @@ public class Gallery_Sub_Class extends Fragment implements Callback<Gallert_Albu
 
 
         // Cleared first so a repeated response does not show photos twice.
-        dispply_image.clear();
+        photo_list.clear();
         DialogHelper.getInstance().dialogDismiss();
         if (getActivity() == null) {
             return;
@@ -98,8 +98,8 @@ public class Gallery_Sub_Class extends Fragment implements Callback<Gallert_Albu
 
                 schedule_recycle.setVisibility(View.VISIBLE);
                 no_result.setVisibility(View.GONE);
-                dispply_image.addAll(response.body().getGetPhotosResult());
-                photo_sub_adapter = new Photo_Sub_Adapter(dispply_image, getActivity());
+                photo_list.addAll(response.body().getGetPhotosResult());
+                photo_sub_adapter = new Photo_Sub_Adapter(photo_list, getActivity());
                 schedule_recycle.setAdapter(photo_sub_adapter);
 
             } else {

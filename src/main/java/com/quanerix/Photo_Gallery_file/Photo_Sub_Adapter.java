@@ -23,13 +23,13 @@ public class Photo_Sub_Adapter extends RecyclerView.Adapter<Photo_Sub_Adapter.Ma
     View view;
     ViewPager mPager;
     String uri;
-    ArrayList<GetPhotosResult> subadapter_dispply_image = new ArrayList<>();
+    ArrayList<GetPhotosResult> photo_list = new ArrayList<>();
     Context context;
 
 
-    public Photo_Sub_Adapter(ArrayList<GetPhotosResult> subadapter_dispply_image, Context context) {
+    public Photo_Sub_Adapter(ArrayList<GetPhotosResult> photo_list, Context context) {
 
-        this.subadapter_dispply_image = subadapter_dispply_image;
+        this.photo_list = photo_list;
         this.context = context;
 
     }
@@ -50,7 +50,7 @@ public class Photo_Sub_Adapter extends RecyclerView.Adapter<Photo_Sub_Adapter.Ma
          */
 
         Picasso.with(context)
-                .load(subadapter_dispply_image.get(position).getPhoto())
+                .load(photo_list.get(position).getPhoto())
                 .fit()
                 .into(holder.sub_image);
 
@@ -77,7 +77,7 @@ public class Photo_Sub_Adapter extends RecyclerView.Adapter<Photo_Sub_Adapter.Ma
 
     @Override
     public int getItemCount() {
-        return subadapter_dispply_image.size();
+        return photo_list.size();
 
     }
 
