@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import me.relex.circleindicator.CircleIndicator;
 
 /**
- * Fragment that shows the drawables in XMEN as swipeable pages with a dot indicator below them.
+ * Fragment that shows the drawables in IMAGES as swipeable pages with a dot indicator below them.
  */
 public class IntroSliderActivity extends Fragment{
 
@@ -29,8 +29,8 @@ public class IntroSliderActivity extends Fragment{
     /**
      * Page images in display order; each entry becomes one pager page.
      */
-    private static final Integer[] XMEN= {R.drawable.ptclogo,R.drawable.ptclogo};
-    private ArrayList<Integer> XMENArray = new ArrayList<Integer>();
+    private static final Integer[] IMAGES= {R.drawable.ptclogo,R.drawable.ptclogo};
+    private ArrayList<Integer> imageList = new ArrayList<Integer>();
 
     @Nullable
     @Override
@@ -44,11 +44,11 @@ public class IntroSliderActivity extends Fragment{
     private void init() {
         // The pager lookup, adapter and indicator setup run on every pass, so the adapter is
         // rebuilt once per image and the last pass leaves one holding all entries.
-        for(int i=0;i<XMEN.length;i++) {
-            XMENArray.add(XMEN[i]);
+        for(int i=0;i<IMAGES.length;i++) {
+            imageList.add(IMAGES[i]);
 
             mPager = (ViewPager) view.findViewById(R.id.pager);
-            mPager.setAdapter(new MyAdapter(getContext(),XMENArray));
+            mPager.setAdapter(new MyAdapter(getContext(),imageList));
 
             CircleIndicator indicator = (CircleIndicator) view.findViewById(R.id.indicator);
 
