@@ -23,31 +23,30 @@ import java.util.ArrayList;
  */
 public class Links_Adapter extends RecyclerView.Adapter<Links_Adapter.MakeHolder> {
     DownloadManager downloadManager;
-    ArrayList<GetSchoolExternalWebLinksResult> linkss_listt =new ArrayList<>();
+    ArrayList<GetSchoolExternalWebLinksResult> link_list =new ArrayList<>();
     Context context;
     public Links_Adapter(){}
-    public Links_Adapter(ArrayList<GetSchoolExternalWebLinksResult> linkss_listt, Context context){
-        this.linkss_listt = linkss_listt;
+    public Links_Adapter(ArrayList<GetSchoolExternalWebLinksResult> link_list, Context context){
+        this.link_list = link_list;
         this.context = context;
     }
 
     @Override
     public MakeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.activity_links__adapter, parent, false );
-        MakeHolder mh = new MakeHolder(v);
-        return mh;
+        return new MakeHolder(v);
     }
 
     @Override
     public void onBindViewHolder(MakeHolder holder,  final int position) {
         // Only the title is bound here. The URL is read at click time from the same list position.
-        holder.titttle.setText(linkss_listt.get(position).getLinkTitle());
-        holder.linkss.setOnClickListener(new View.OnClickListener() {
+        holder.title.setText(link_list.get(position).getLinkTitle());
+        holder.link.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The position captured at bind time is used, so the list must not change between
                 // binding and the click.
-                String url = linkss_listt.get(position).getLinkDetails();
+                String url = link_list.get(position).getLinkDetails();
                 // The context comes from the fragment's getActivity(), so no NEW_TASK flag is
                 // needed. An address no app can handle is not opened.
                 try {
@@ -62,15 +61,15 @@ public class Links_Adapter extends RecyclerView.Adapter<Links_Adapter.MakeHolder
 
     @Override
     public int getItemCount() {
-        return linkss_listt.size();
+        return link_list.size();
     }
 
     public class MakeHolder extends RecyclerView.ViewHolder {
-        TextView linkss,titttle;
+        TextView link,title;
         public MakeHolder(View itemView){
             super(itemView);
-            titttle =(TextView)itemView.findViewById(R.id.titttle);
-            linkss = (TextView)itemView.findViewById(R.id.linkss);
+            title =(TextView)itemView.findViewById(R.id.titttle);
+            link = (TextView)itemView.findViewById(R.id.linkss);
         }
     }
 }
