@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class Assigment_Adapter extends RecyclerView.Adapter<Assigment_Adapter.MakeHolder> {
 
-    ArrayList<GetTopFewAssignmentsResult> assigmnet_listt = new ArrayList<>();
+    ArrayList<GetTopFewAssignmentsResult> assignment_list = new ArrayList<>();
     DownloadManager downloadManager;
     Context context;
 
@@ -35,8 +35,8 @@ public class Assigment_Adapter extends RecyclerView.Adapter<Assigment_Adapter.Ma
     /**
      * Keeps the caller's list itself rather than a copy, so later changes to it show up here.
      */
-    public Assigment_Adapter(ArrayList<GetTopFewAssignmentsResult> assigmnet_listt,Context context){
-        this.assigmnet_listt = assigmnet_listt;
+    public Assigment_Adapter(ArrayList<GetTopFewAssignmentsResult> assignment_list,Context context){
+        this.assignment_list = assignment_list;
 
         this.context = context;
     }
@@ -50,12 +50,12 @@ public class Assigment_Adapter extends RecyclerView.Adapter<Assigment_Adapter.Ma
     @Override
     public void onBindViewHolder(final MakeHolder holder, final int position) {
 
-        holder.cicular_title.setText(assigmnet_listt.get(position).getPracticeTestTitle());
-        holder.subjectt.setText(assigmnet_listt.get(position).getPracticeTestSubject());
+        holder.title.setText(assignment_list.get(position).getPracticeTestTitle());
+        holder.subject.setText(assignment_list.get(position).getPracticeTestSubject());
         // Overwrites the plain subject set on the line above with a prefixed one.
-        holder.subjectt.setText("Sub : "+assigmnet_listt.get(position).getPracticeTestSubject());
-        holder.testtype.setText("Type : "+assigmnet_listt.get(position).getPracticeTestType());
-        holder.dateee.setText(assigmnet_listt.get(position).getPracticeTestDate());
+        holder.subject.setText("Sub : "+assignment_list.get(position).getPracticeTestSubject());
+        holder.testtype.setText("Type : "+assignment_list.get(position).getPracticeTestType());
+        holder.date.setText(assignment_list.get(position).getPracticeTestDate());
 
 
         // A new listener is set on every bind, replacing the one from the holder's earlier row.
@@ -65,7 +65,7 @@ public class Assigment_Adapter extends RecyclerView.Adapter<Assigment_Adapter.Ma
 
                 // The row is read from the list at click time by the captured bind position, so
                 // the URL comes from whatever sits at that index then.
-                Uri uri = Uri.parse(assigmnet_listt.get(position).getPracticeTestFile());
+                Uri uri = Uri.parse(assignment_list.get(position).getPracticeTestFile());
                 downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
                 DownloadManager.Request request = new DownloadManager.Request(uri);
                 // The system notification stays visible through the download and after it
@@ -83,21 +83,21 @@ public class Assigment_Adapter extends RecyclerView.Adapter<Assigment_Adapter.Ma
 
     @Override
     public int getItemCount() {
-        return assigmnet_listt.size();
+        return assignment_list.size();
     }
 
     public class MakeHolder extends RecyclerView.ViewHolder {
 
-        TextView subjectt,testtype,download_doc_pdf,dateee,cicular_title;
+        TextView subject,testtype,download_doc_pdf,date,title;
 
         public MakeHolder(View itemView) {
             super(itemView);
 
             download_doc_pdf = (TextView) itemView.findViewById(R.id.download_doc_pdf);
-            subjectt = (TextView) itemView.findViewById(R.id.subjectt);
+            subject = (TextView) itemView.findViewById(R.id.subjectt);
             testtype = (TextView) itemView.findViewById(R.id.testtype);
-            dateee = (TextView) itemView.findViewById(R.id.dateee);
-            cicular_title = (TextView)itemView.findViewById(R.id.cicular_title);
+            date = (TextView) itemView.findViewById(R.id.dateee);
+            title = (TextView)itemView.findViewById(R.id.cicular_title);
 
         }
     }

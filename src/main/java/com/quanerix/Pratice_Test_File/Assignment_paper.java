@@ -35,10 +35,10 @@ public class Assignment_paper extends Fragment implements Callback<Assignment_re
     ImageView no_result;
     RecyclerView schedule_recycle;
     RecyclerView.LayoutManager layoutManager;
-    Assigment_Adapter assigment_adapter;
+    Assigment_Adapter assignment_adapter;
     SharedPreferences prefs;
 
-    ArrayList<GetTopFewAssignmentsResult> assigment_listt = new ArrayList<>();
+    ArrayList<GetTopFewAssignmentsResult> assignment_list = new ArrayList<>();
 
     @Nullable
     @Override
@@ -84,7 +84,7 @@ public class Assignment_paper extends Fragment implements Callback<Assignment_re
     @Override
     public void onResponse(Call<Assignment_responseee> call, Response<Assignment_responseee> response) {
         // Clearing first stops a repeated response from adding rows twice.
-        assigment_listt.clear();
+        assignment_list.clear();
         DialogHelper.getInstance().dialogDismiss();
         if (getActivity() == null) {
             return;
@@ -94,17 +94,17 @@ public class Assignment_paper extends Fragment implements Callback<Assignment_re
 
             // The status of the first result stands for the whole response; an empty or null
             // result list takes the no-result branch below.
-            String sttatus = response.body().getGetTopFewAssignmentsResult().get(0).getStatus();
+            String status = response.body().getGetTopFewAssignmentsResult().get(0).getStatus();
             // Any other status leaves the list and the no-result image as they were.
-            if (sttatus.equals("Success")) {
+            if (status.equals("Success")) {
                 schedule_recycle.setVisibility(View.VISIBLE);
                 no_result.setVisibility(View.GONE);
 
-                assigment_listt.addAll(response.body().getGetTopFewAssignmentsResult());
+                assignment_list.addAll(response.body().getGetTopFewAssignmentsResult());
                  // A new adapter is built per response and takes the fragment's list, which was
                  // cleared and refilled above.
-                 assigment_adapter = new Assigment_Adapter(assigment_listt, getActivity());
-                schedule_recycle.setAdapter(assigment_adapter);
+                 assignment_adapter = new Assigment_Adapter(assignment_list, getActivity());
+                schedule_recycle.setAdapter(assignment_adapter);
             }
 
 
