@@ -106,7 +106,7 @@ public class Submit_assigmnet_paper extends Fragment {
             @Override
             public void onClick(View v) {
                 if (NetworkUtil.checkNetworkStatus(getActivity())) {
-                    if (validationSignUp()) {
+                    if (validateAssignment()) {
                         // The dialog stays up through the upload and is closed by the save's callbacks.
                         DialogHelper.getInstance().dialogShow(getActivity());
                         ImageHelper.getInstance().init();
@@ -136,7 +136,7 @@ public class Submit_assigmnet_paper extends Fragment {
     /**
      * Checks subject, title, date and file in that order and stops at the first one missing.
      */
-    public boolean validationSignUp() {
+    public boolean validateAssignment() {
         // No selection until the subject list has arrived.
         if (subjects_sp.getSelectedItem() == null || subjects_sp.getSelectedItem().toString().equals("Select Subject")) {
             showToast("Select Subject");
@@ -172,13 +172,13 @@ public class Submit_assigmnet_paper extends Fragment {
             DialogHelper.getInstance().dialogDismiss();
             if (response.isSuccessful()) {
                 if (response.body().getGetSubjectsResult().get(0).getStatus().equals("Success")) {
-                    String[] MenuName = new String[response.body().getGetSubjectsResult().size() + 1];
-                    MenuName[0] = "Select Subject";
+                    String[] subject_names = new String[response.body().getGetSubjectsResult().size() + 1];
+                    subject_names[0] = "Select Subject";
                     for (int i = 0; i < response.body().getGetSubjectsResult().size(); i++) {
-                        MenuName[i + 1] = response.body().getGetSubjectsResult().get(i).getSubjectName();
+                        subject_names[i + 1] = response.body().getGetSubjectsResult().get(i).getSubjectName();
                     }
                     ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(),
-                            R.layout.spinnerlayout, MenuName);
+                            R.layout.spinnerlayout, subject_names);
                     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     subjects_sp.setAdapter(adapter);
                 }
