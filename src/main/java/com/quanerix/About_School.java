@@ -23,7 +23,7 @@ public class About_School extends Fragment {
     View view;
 
     SharedPreferences prefs;
-    ImageView aboutschoollogo;
+    ImageView school_logo;
     TextView schname;
     TextView schoolcontact;
    TextView city;
@@ -52,7 +52,7 @@ public class About_School extends Fragment {
         url = Prefs.getString(getActivity(), "SchoolLOGO", null);
         Log.d("aaaaaaaaaa", "##########" + url);
 
-        aboutschoollogo = view.findViewById(R.id.aboutscholllogo);
+        school_logo = view.findViewById(R.id.aboutscholllogo);
 
         schoolcontact = view.findViewById(R.id.schoolcontact);
         address = view.findViewById(R.id.adddressss);
@@ -74,9 +74,9 @@ public class About_School extends Fragment {
             // Only URLs ending in .jpg, .png or .jpeg go to Picasso; anything else shows the
             // bundled logo.
             if (url.endsWith(".jpg") || url.endsWith(".png") || url.endsWith(".jpeg")) {
-                Picasso.with(getActivity()).load(url).fit().into(aboutschoollogo);
+                Picasso.with(getActivity()).load(url).fit().into(school_logo);
             } else {
-                aboutschoollogo.setImageResource(R.drawable.ptclogo);
+                school_logo.setImageResource(R.drawable.ptclogo);
             }
         }
     }

@@ -67,15 +67,15 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
      * field to fill.
      */
     String dateTarget;
-    String st_end;
-    String st_start;
+    String picked_enddate;
+    String picked_startdate;
     String type;
     String title;
 
     String[] MenuName;
 
     String Search_Enddate;
-    String search_startdate;
+    String Search_Startdate;
 
     Activites_Adapter activites_adapter;
     Activity_Search_Adapter activity_search_adapter;
@@ -113,7 +113,7 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
 
         Calendar pastcal = Calendar.getInstance();
         pastcal.add(Calendar.DAY_OF_YEAR,-15);
-        search_startdate = dateformat.format(pastcal.getTime());
+        Search_Startdate = dateformat.format(pastcal.getTime());
 
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             DialogHelper.getInstance().dialogShow(getActivity());
@@ -171,7 +171,7 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
             public void onClick(View view) {
                 if (validateSearch()) {
                     DialogHelper.getInstance().dialogShow(getActivity());
-                    RetrofitHelper.getInstance().call_image_list(callbackimagelist, Prefs.getString(getActivity(), "STUDENT_ID", null),type,st_start,st_end);
+                    RetrofitHelper.getInstance().call_image_list(callbackimagelist, Prefs.getString(getActivity(), "STUDENT_ID", null),type,picked_startdate,picked_enddate);
                 }
             }
 
@@ -243,11 +243,11 @@ public class Class_Activitesess extends Fragment implements Callback<Top_Few_Act
         // listener runs only after a tap, which sets dateTarget.
         if (dateTarget.equals("first")) {
             startdate.setText(sdf.format(myCalendar.getTime()));
-            st_start = startdate.getText().toString();
+            picked_startdate = startdate.getText().toString();
 
         } else {
             enddate.setText(sdf.format(myCalendar.getTime()));
-            st_end = enddate.getText().toString();
+            picked_enddate = enddate.getText().toString();
 
         }
 

@@ -49,7 +49,7 @@ public class Indescipline extends Fragment implements Callback<Indescipline_Reso
     TextView startdate, enddate,search;
     SharedPreferences prefs;
     SimpleDateFormat sdf;
-    String pickedField, start_date, end_date,Search_Enddate,search_start_date;
+    String dateTarget, picked_startdate, picked_enddate,Search_Enddate,Search_Startdate;
     RecyclerView schedule_recycle;
     RecyclerView.LayoutManager layoutManager;
     ArrayList<SearchIndisciplineListResult> display_indiscipline = new ArrayList<>();
@@ -89,7 +89,7 @@ public class Indescipline extends Fragment implements Callback<Indescipline_Reso
         calendar.add(Calendar.DAY_OF_YEAR,-90);
         Date new_date = calendar.getTime();
         SimpleDateFormat new_sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        search_start_date = new_sdf.format(new_date);
+        Search_Startdate = new_sdf.format(new_date);
 
 
             // Only the first load checks the network; the search button sends its request without
@@ -97,7 +97,7 @@ public class Indescipline extends Fragment implements Callback<Indescipline_Reso
             if (NetworkUtil.checkNetworkStatus(getActivity())) {
                 DialogHelper.getInstance().dialogShow(getActivity());
                 RetrofitHelper.getInstance().call_indiscipline(this,
-                        Prefs.getString(getActivity(), "STUDENT_ID", null),search_start_date,Search_Enddate);
+                        Prefs.getString(getActivity(), "STUDENT_ID", null),Search_Startdate,Search_Enddate);
             } else {
                 Toast toast = Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
@@ -105,7 +105,7 @@ public class Indescipline extends Fragment implements Callback<Indescipline_Reso
             }
 
 
-        // Shared by both pickers; pickedField decides which label and which range value the chosen
+        // Shared by both pickers; dateTarget decides which label and which range value the chosen
         // date goes to.
         final DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
 
@@ -130,7 +130,7 @@ public class Indescipline extends Fragment implements Callback<Indescipline_Reso
                         myCalendar.get(Calendar.DAY_OF_MONTH)).show();
                 // Set after show() returns but before any date can be set, so updateLabel sees the
                 // field that opened this dialog.
-                pickedField = "first";
+                dateTarget = "first";
             }
         });
 
@@ -142,7 +142,7 @@ public class Indescipline extends Fragment implements Callback<Indescipline_Reso
                 new DatePickerDialog(getActivity(), date, myCalendar
                         .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                         myCalendar.get(Calendar.DAY_OF_MONTH)).show();
-                pickedField = "Second";
+                dateTarget = "Second";
             }
         });
 
@@ -153,7 +153,7 @@ public class Indescipline extends Fragment implements Callback<Indescipline_Reso
                 if(validateDates()){
                     DialogHelper.getInstance().dialogShow(getActivity());
                     RetrofitHelper.getInstance().call_indiscipline(Indescipline.this,
-                            Prefs.getString(getActivity(), "STUDENT_ID", null),start_date,end_date);
+                            Prefs.getString(getActivity(), "STUDENT_ID", null),picked_startdate,picked_enddate);
                 }
             }
         });
@@ -161,19 +161,19 @@ public class Indescipline extends Fragment implements Callback<Indescipline_Reso
 
 
     /**
-     * Anything other than "first" is treated as the end date, so pickedField must be set before
+     * Anything other than "first" is treated as the end date, so dateTarget must be set before
      * this runs or equals() throws on null.
      */
     private void updateLabel() {
         // Locale.US keeps the digits ASCII in the request whatever the device locale is.
         sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        if (pickedField.equals("first")) {
+        if (dateTarget.equals("first")) {
             startdate.setText(sdf.format(myCalendar.getTime()));
-            start_date = startdate.getText().toString();
+            picked_startdate = startdate.getText().toString();
 
         } else {
             enddate.setText(sdf.format(myCalendar.getTime()));
-            end_date = enddate.getText().toString();
+            picked_enddate = enddate.getText().toString();
         }
     }
 

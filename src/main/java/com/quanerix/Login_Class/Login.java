@@ -111,7 +111,7 @@ public class Login extends AppCompatActivity implements Callback<Login_Response_
                 // The network check runs before validation, so with no connection the empty-field
                 // messages are not shown.
                 if (NetworkUtil.checkNetworkStatus(Login.this)) {
-                    if (validationSignUp()) {
+                    if (validateLogin()) {
                         // A new dialog is created on every click; the field is shared with all
                         // callbacks below, which dismiss it.
                         myCustomProgressDialog = new MyCustomProgressDialog(Login.this, R.style.TransparentDialog);
@@ -185,7 +185,7 @@ public class Login extends AppCompatActivity implements Callback<Login_Response_
      * Returns false and shows a toast for the first empty field, checking username before
      * password. A field of only spaces passes.
      */
-    public boolean validationSignUp() {
+    public boolean validateLogin() {
 
         if (username.getText().toString().equalsIgnoreCase("")) {
 

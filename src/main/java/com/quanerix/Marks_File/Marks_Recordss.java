@@ -56,7 +56,7 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
     RecyclerView schedule_recycle ;
     ArrayList<GetTestReportResult> search_test_Report = new ArrayList<>();
     String subject_name , test_type;
-    String dateTarget,  Search_Enddate , start_date , end_date , search_start_date;
+    String dateTarget,  Search_Enddate , picked_startdate , picked_enddate , Search_Startdate;
     Latest_Marks_Adapter latest_marks_adapter;
     Search_test_result_apdapter search_test_result_adapter;
     ArrayList<GetSubjectsResult> subjects_list = new ArrayList<>();
@@ -95,7 +95,7 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_YEAR, -15);
         Date newDate = calendar.getTime();
-        search_start_date = new SimpleDateFormat("yyyy-MM-dd").format(newDate);
+        Search_Startdate = new SimpleDateFormat("yyyy-MM-dd").format(newDate);
 
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
             // One progress dialog covers three parallel requests; the first response that
@@ -157,7 +157,7 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
                 if (validateSearch()) {
                     DialogHelper.getInstance().dialogShow(getActivity());
                     RetrofitHelper.getInstance().call_search_marks_test(callback_search_test , Prefs.getString(getActivity(),
-                            "STUDENT_ID", null) , start_date , end_date , test_type , subject_name);
+                            "STUDENT_ID", null) , picked_startdate , picked_enddate , test_type , subject_name);
                 }
             }
         });
@@ -214,13 +214,13 @@ public class Marks_Recordss extends Fragment implements Callback<Latest_Exam_Res
         // picker listener, which opens only after a tap.
         if (dateTarget.equals("first")) {
             startdate.setText(sdf.format(myCalendar.getTime()));
-            // start_date and end_date hold the exact strings the search sends; they stay null until
+            // picked_startdate and picked_enddate hold the exact strings the search sends; they stay null until
             // their picker is used.
-            start_date = startdate.getText().toString();
+            picked_startdate = startdate.getText().toString();
 
         } else {
             enddate.setText(sdf.format(myCalendar.getTime()));
-            end_date = enddate.getText().toString();
+            picked_enddate = enddate.getText().toString();
 
         }
 

@@ -55,12 +55,12 @@ public class Videos extends Fragment implements Callback<Videos_Resonse> {
     ImageView no_result, second_image, third_image, first_image;
     Video_Adapter video_adapter;
     SimpleDateFormat sdf;
-    String st_start, st_end;
+    String picked_startdate, picked_enddate;
     String title, type;
     ArrayList<GetTitleOfActivitiesResult> type_list = new ArrayList<>();
     Calendar myCalendar = Calendar.getInstance();
     String dateTarget;
-    String Search_Enddate, search_startdate;
+    String Search_Enddate, Search_Startdate;
     String[] MenuName;
     Callback<Act_Type_Response> callback_typelist = new Callback<Act_Type_Response>() {
         @Override
@@ -127,14 +127,14 @@ public class Videos extends Fragment implements Callback<Videos_Resonse> {
         past.add(Calendar.DAY_OF_YEAR, -120);
         Date pastDate = past.getTime();
         df = new SimpleDateFormat("yyyy-MM-dd");
-        search_startdate = df.format(pastDate);
+        Search_Startdate = df.format(pastDate);
 
         if (NetworkUtil.checkNetworkStatus(getActivity()) == true) {
             DialogHelper.getInstance().dialogShow(getActivity());
             RetrofitHelper.getInstance().call_act_type(callback_typelist, Prefs.getString(getActivity(), "STUDENT_ID", null));
             // The first load uses the fixed type "Homework" and the default window. It does not
             // use the spinner or date fields, which are still empty at this point.
-            RetrofitHelper.getInstance().call_video_list(Videos.this, Prefs.getString(getActivity(), "STUDENT_ID", null), "Homework", search_startdate, Search_Enddate);
+            RetrofitHelper.getInstance().call_video_list(Videos.this, Prefs.getString(getActivity(), "STUDENT_ID", null), "Homework", Search_Startdate, Search_Enddate);
         } else {
             Toast toast = Toast.makeText(getActivity(), "No Network Connection", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -183,7 +183,7 @@ public class Videos extends Fragment implements Callback<Videos_Resonse> {
                     DialogHelper.getInstance().dialogShow(getActivity());
                     // Unlike the first load, this uses the type and dates chosen by the user.
                     // Validation has already made sure a type and both dates were picked.
-                    RetrofitHelper.getInstance().call_video_list(Videos.this, Prefs.getString(getActivity(), "STUDENT_ID", null), type, st_start, st_end);
+                    RetrofitHelper.getInstance().call_video_list(Videos.this, Prefs.getString(getActivity(), "STUDENT_ID", null), type, picked_startdate, picked_enddate);
                 }
             }
         });
@@ -218,10 +218,10 @@ public class Videos extends Fragment implements Callback<Videos_Resonse> {
         // field.
         if (dateTarget.equals("first")) {
             startdate.setText(sdf.format(myCalendar.getTime()));
-            st_start = startdate.getText().toString();
+            picked_startdate = startdate.getText().toString();
         } else {
             enddate.setText(sdf.format(myCalendar.getTime()));
-            st_end = enddate.getText().toString();
+            picked_enddate = enddate.getText().toString();
         }
     }
 
