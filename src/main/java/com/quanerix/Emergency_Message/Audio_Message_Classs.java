@@ -41,7 +41,7 @@ public class Audio_Message_Classs extends Fragment implements Callback<Audio_Res
     ImageView no_result;
     private MediaPlayer mp;
 
-    RecyclerView audio_recycle;
+    RecyclerView schedule_recycle;
     RecyclerView.LayoutManager layoutManager;
     Audio_Adapter audio_adapter;
     ArrayList<GetAllAudioMessagesSentResult> Audio_list = new ArrayList<>();
@@ -61,10 +61,10 @@ public class Audio_Message_Classs extends Fragment implements Callback<Audio_Res
         mp = new MediaPlayer();
         mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
         no_result = (ImageView) view.findViewById(R.id.no_result);
-        audio_recycle = (RecyclerView) view.findViewById(R.id.schedule_recycle);
-        audio_recycle.setHasFixedSize(true);
+        schedule_recycle = (RecyclerView) view.findViewById(R.id.schedule_recycle);
+        schedule_recycle.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(getActivity(), 1);
-        audio_recycle.setLayoutManager(layoutManager);
+        schedule_recycle.setLayoutManager(layoutManager);
 
         // Without a network, only a toast is shown and the list stays empty.
         if (NetworkUtil.checkNetworkStatus(getActivity())) {
@@ -95,19 +95,19 @@ public class Audio_Message_Classs extends Fragment implements Callback<Audio_Res
             // not Success, leaves the views unchanged.
             List<GetAllAudioMessagesSentResult> messages = response.body().getGetAllAudioMessagesSentResult();
             if (messages != null && !messages.isEmpty() && messages.get(0).getStatus().equals("Success")) {
-                audio_recycle.setVisibility(View.VISIBLE);
+                schedule_recycle.setVisibility(View.VISIBLE);
                 no_result.setVisibility(View.GONE);
 
                 Audio_list.addAll(response.body().getGetAllAudioMessagesSentResult());
                 audio_adapter = new Audio_Adapter(Audio_list, getActivity());
                 audio_adapter.setPlaySoundCallback(this);
-                audio_recycle.setAdapter(audio_adapter);
+                schedule_recycle.setAdapter(audio_adapter);
 
 
             }
 
         } else {
-            audio_recycle.setVisibility(View.GONE);
+            schedule_recycle.setVisibility(View.GONE);
             no_result.setVisibility(View.VISIBLE);
             Toast.makeText(getActivity(), "No Record Found...", Toast.LENGTH_SHORT).show();
         }

@@ -33,7 +33,7 @@ public class Inbox_Fragment extends Fragment implements Callback<Inbox_Response>
 
     View view;
     SharedPreferences prefs;
-    RecyclerView inbox_recycle;
+    RecyclerView schedule_recycle;
     RecyclerView.LayoutManager layoutManager;
     Inbox_Adapter inbox_adapter;
     ImageView no_result;
@@ -51,10 +51,10 @@ public class Inbox_Fragment extends Fragment implements Callback<Inbox_Response>
     public void initview(){
 
         no_result = (ImageView) view.findViewById(R.id.no_result);
-        inbox_recycle = (RecyclerView) view.findViewById(R.id.schedule_recycle);
-        inbox_recycle.setHasFixedSize(true);
+        schedule_recycle = (RecyclerView) view.findViewById(R.id.schedule_recycle);
+        schedule_recycle.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(getActivity(), 1);
-        inbox_recycle.setLayoutManager(layoutManager);
+        schedule_recycle.setLayoutManager(layoutManager);
 
         if (NetworkUtil.checkNetworkStatus(getActivity())){
             // School and student ids are read from Prefs with a null default and passed through as
@@ -84,16 +84,16 @@ public class Inbox_Fragment extends Fragment implements Callback<Inbox_Response>
             // included, is then shown as rows.
             if (response.body().getGetAllInboxSentToStudentFromSchoolResult().get(0).getStatus().equals("Success")){
 
-                inbox_recycle.setVisibility(View.VISIBLE);
+                schedule_recycle.setVisibility(View.VISIBLE);
                 no_result.setVisibility(View.GONE);
                 inbox_list.addAll(response.body().getGetAllInboxSentToStudentFromSchoolResult());
                 // A new adapter is built on each success, which drops any scroll position.
                 inbox_adapter = new Inbox_Adapter(inbox_list, getActivity());
-                inbox_recycle.setAdapter(inbox_adapter);
+                schedule_recycle.setAdapter(inbox_adapter);
             }
         }else {
 
-            inbox_recycle.setVisibility(View.GONE);
+            schedule_recycle.setVisibility(View.GONE);
             no_result.setVisibility(View.VISIBLE);
         }
     }

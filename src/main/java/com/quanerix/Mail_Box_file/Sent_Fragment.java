@@ -33,7 +33,7 @@ public class Sent_Fragment extends Fragment implements Callback<Sent_Response>{
 
     View view;
     SharedPreferences prefs;
-    RecyclerView sent_recycle;
+    RecyclerView schedule_recycle;
     RecyclerView.LayoutManager layoutManager;
     Sent_Adapter sent_adapter;
     ImageView no_result;
@@ -51,10 +51,10 @@ public class Sent_Fragment extends Fragment implements Callback<Sent_Response>{
     public void initview(){
 
         no_result = (ImageView) view.findViewById(R.id.no_result);
-        sent_recycle = (RecyclerView) view.findViewById(R.id.schedule_recycle);
-        sent_recycle.setHasFixedSize(true);
+        schedule_recycle = (RecyclerView) view.findViewById(R.id.schedule_recycle);
+        schedule_recycle.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(getActivity(), 1);
-        sent_recycle.setLayoutManager(layoutManager);
+        schedule_recycle.setLayoutManager(layoutManager);
 
         if (NetworkUtil.checkNetworkStatus(getActivity())){
             RetrofitHelper.getInstance().call_sent_box(this, Prefs.getString(getActivity(), "schoolid", null),
@@ -82,19 +82,19 @@ public class Sent_Fragment extends Fragment implements Callback<Sent_Response>{
             // no-result image.
             List<GetAllMailsSentByStudentIdResult> sent = response.body().getGetAllMailsSentByStudentIdResult();
             if (sent == null || sent.isEmpty()) {
-                sent_recycle.setVisibility(View.GONE);
+                schedule_recycle.setVisibility(View.GONE);
                 no_result.setVisibility(View.VISIBLE);
             } else if (sent.get(0).getStatus().equals("Success")){
 
-                sent_recycle.setVisibility(View.VISIBLE);
+                schedule_recycle.setVisibility(View.VISIBLE);
                 no_result.setVisibility(View.GONE);
                 sent_list.addAll(response.body().getGetAllMailsSentByStudentIdResult());
                 sent_adapter = new Sent_Adapter(sent_list, getActivity());
-                sent_recycle.setAdapter(sent_adapter);
+                schedule_recycle.setAdapter(sent_adapter);
             }
         }else {
 
-            sent_recycle.setVisibility(View.GONE);
+            schedule_recycle.setVisibility(View.GONE);
             no_result.setVisibility(View.VISIBLE);
         }
     }

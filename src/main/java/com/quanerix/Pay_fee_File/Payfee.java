@@ -43,7 +43,7 @@ public class Payfee extends Fragment implements Callback<Fee_Response> {
     SharedPreferences prefs;
     ArrayList<GetSchoolExternalWebLinksResult> fee_link_list = new ArrayList<>();
     RecyclerView.LayoutManager layoutManager;
-    RecyclerView fee_link_recycle;
+    RecyclerView schedule_recycle;
 
     @Nullable
     @Override
@@ -61,12 +61,12 @@ public class Payfee extends Fragment implements Callback<Fee_Response> {
         logo = view.findViewById(R.id.logooooo);
         main_layout = view.findViewById(R.id.main_layout);
         noresult_txt = view.findViewById(R.id.noresult_txt);
-        fee_link_recycle = view.findViewById(R.id.schedule_recycle);
+        schedule_recycle = view.findViewById(R.id.schedule_recycle);
         // Fixed size lets the list skip relayout when the number of items changes.
-        fee_link_recycle.setHasFixedSize(true);
+        schedule_recycle.setHasFixedSize(true);
         // A grid with one column lays out like a vertical list.
         layoutManager = new GridLayoutManager(getActivity(), 1);
-        fee_link_recycle.setLayoutManager(layoutManager);
+        schedule_recycle.setLayoutManager(layoutManager);
 
         ///////////////////////////////////   Logo Work ///////////////////////
 
@@ -135,7 +135,7 @@ public class Payfee extends Fragment implements Callback<Fee_Response> {
                     fee_link_list.clear();
                     fee_link_list.addAll(response.body().getGetSchoolExternalWebLinksResult());
                     fee_adapter = new Fee_Adapter(fee_link_list, getActivity());
-                    fee_link_recycle.setAdapter(fee_adapter);
+                    schedule_recycle.setAdapter(fee_adapter);
 
             }
 
