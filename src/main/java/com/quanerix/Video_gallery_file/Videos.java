@@ -125,9 +125,7 @@ public class Videos extends Fragment implements Callback<Videos_Resonse> {
         Search_Enddate = df.format(today);
         Calendar past = Calendar.getInstance();
         past.add(Calendar.DAY_OF_YEAR, -120);
-        Date pastDate = past.getTime();
-        df = new SimpleDateFormat("yyyy-MM-dd");
-        Search_Startdate = df.format(pastDate);
+        Search_Startdate = df.format(past.getTime());
 
         if (NetworkUtil.checkNetworkStatus(getActivity()) == true) {
             DialogHelper.getInstance().dialogShow(getActivity());
